@@ -1,0 +1,783 @@
+package com.quaroria.inputmethod.latin.jelly.pro;
+
+/**
+ * Holds 693 int constants, and every value from 2131034112 to 2131034804 belongs to exactly one of
+ * them. There are no gaps and no duplicates, so each value maps back to a single name. Each field
+ * is a static final int set from a literal, which makes it a compile-time constant. The compiler
+ * copies the number into every class that reads it, so after changing a value, recompile every
+ * class that uses it; a class compiled earlier keeps the old number.
+ */
+public final class ResourceIds {
+
+    /**
+     * The single lowercase letters take the 26 values just after resIdZ. resIdLowerA is resIdZ + 1
+     * = 2131034138, and each later letter adds one, ending at resIdLowerZ = 2131034163. They are
+     * declared before resIdA to resIdZ but hold larger values, so declaration order here does not
+     * follow numeric order.
+     */
+    public static final int resIdLowerA = 2131034138;
+    public static final int resIdLowerB = 2131034139;
+    public static final int resIdLowerC = 2131034140;
+    public static final int resIdLowerD = 2131034141;
+    public static final int resIdLowerE = 2131034142;
+    public static final int resIdLowerF = 2131034143;
+    public static final int resIdLowerG = 2131034144;
+    public static final int resIdLowerH = 2131034145;
+    public static final int resIdLowerI = 2131034146;
+    public static final int resIdLowerJ = 2131034147;
+    public static final int resIdLowerK = 2131034148;
+    public static final int resIdLowerL = 2131034149;
+    public static final int resIdLowerM = 2131034150;
+    public static final int resIdLowerN = 2131034151;
+    public static final int resIdLowerO = 2131034152;
+    public static final int resIdLowerP = 2131034153;
+    public static final int resIdLowerQ = 2131034154;
+    public static final int resIdLowerR = 2131034155;
+    public static final int resIdLowerS = 2131034156;
+    public static final int resIdLowerT = 2131034157;
+    public static final int resIdLowerU = 2131034158;
+    public static final int resIdLowerV = 2131034159;
+    public static final int resIdLowerW = 2131034160;
+    public static final int resIdLowerX = 2131034161;
+    public static final int resIdLowerY = 2131034162;
+    /**
+     * This is the top of the single-lowercase run: resIdLowerA + 25 = 2131034163. The next value,
+     * 2131034164, starts the two-letter names at resIdLowerAa.
+     */
+    public static final int resIdLowerZ = 2131034163;
+    /**
+     * The single uppercase letters hold the smallest values in the class. The run starts at
+     * 2131034112 for resIdA and rises by one per letter, so resIdZ = 2131034112 + 25 = 2131034137.
+     * Any value below 2131034112 or above 2131034804 matches no field here.
+     */
+    public static final int resIdA = 2131034112;
+    public static final int resIdB = 2131034113;
+    public static final int resIdC = 2131034114;
+    public static final int resIdD = 2131034115;
+    public static final int resIdE = 2131034116;
+    public static final int resIdF = 2131034117;
+    public static final int resIdG = 2131034118;
+    public static final int resIdH = 2131034119;
+    public static final int resIdI = 2131034120;
+    public static final int resIdJ = 2131034121;
+    public static final int resIdK = 2131034122;
+    public static final int resIdL = 2131034123;
+    public static final int resIdM = 2131034124;
+    public static final int resIdN = 2131034125;
+    public static final int resIdO = 2131034126;
+    public static final int resIdP = 2131034127;
+    public static final int resIdQ = 2131034128;
+    public static final int resIdR = 2131034129;
+    public static final int resIdS = 2131034130;
+    public static final int resIdT = 2131034131;
+    public static final int resIdU = 2131034132;
+    public static final int resIdV = 2131034133;
+    public static final int resIdW = 2131034134;
+    public static final int resIdX = 2131034135;
+    public static final int resIdY = 2131034136;
+    /**
+     * resIdZ + 1 = 2131034138 is already resIdLowerA, so nothing fits between the uppercase and
+     * lowercase single-letter runs.
+     */
+    public static final int resIdZ = 2131034137;
+
+    /**
+     * Each two-letter name, resIdLower<P><s>, has value 2131034164 + 52 * p + s. Here p is 0 for A
+     * through 12 for M, and s is 0..25 for a lowercase a..z second letter or 26..51 for an
+     * uppercase A..Z one. For example, resIdLowerCK has p = 2 and s = 26 + 10 = 36, giving
+     * 2131034164 + 104 + 36 = 2131034304. Within one first letter, the lowercase second letters
+     * come before the uppercase ones.
+     */
+    public static final int resIdLowerAa = 2131034164;
+    public static final int resIdLowerAb = 2131034165;
+    public static final int resIdLowerAc = 2131034166;
+    public static final int resIdLowerAd = 2131034167;
+    public static final int resIdLowerAe = 2131034168;
+    public static final int resIdLowerAf = 2131034169;
+    public static final int resIdLowerAg = 2131034170;
+    public static final int resIdLowerAh = 2131034171;
+    public static final int resIdLowerAi = 2131034172;
+    public static final int resIdLowerAj = 2131034173;
+    public static final int resIdLowerAk = 2131034174;
+    public static final int resIdLowerAl = 2131034175;
+    public static final int resIdLowerAm = 2131034176;
+    public static final int resIdLowerAn = 2131034177;
+    public static final int resIdLowerAo = 2131034178;
+    public static final int resIdLowerAp = 2131034179;
+    public static final int resIdLowerAq = 2131034180;
+    public static final int resIdLowerAr = 2131034181;
+    public static final int resIdLowerAs = 2131034182;
+    public static final int resIdLowerAt = 2131034183;
+    public static final int resIdLowerAu = 2131034184;
+    public static final int resIdLowerAv = 2131034185;
+    public static final int resIdLowerAw = 2131034186;
+    public static final int resIdLowerAx = 2131034187;
+    public static final int resIdLowerAy = 2131034188;
+    /**
+     * resIdLowerAz closes the lowercase half of the A block: 2131034164 + 25 = 2131034189.
+     */
+    public static final int resIdLowerAz = 2131034189;
+    /**
+     * The uppercase half of the A block starts at s = 26: 2131034164 + 26 = 2131034190. So
+     * resIdLowerAA and resIdLowerAa differ by 26 and must not be swapped when names are edited by
+     * case alone.
+     */
+    public static final int resIdLowerAA = 2131034190;
+    public static final int resIdLowerAB = 2131034191;
+    public static final int resIdLowerAC = 2131034192;
+    public static final int resIdLowerAD = 2131034193;
+    public static final int resIdLowerAE = 2131034194;
+    public static final int resIdLowerAF = 2131034195;
+    public static final int resIdLowerAG = 2131034196;
+    public static final int resIdLowerAH = 2131034197;
+    public static final int resIdLowerAI = 2131034198;
+    public static final int resIdLowerAJ = 2131034199;
+    public static final int resIdLowerAK = 2131034200;
+    public static final int resIdLowerAL = 2131034201;
+    public static final int resIdLowerAM = 2131034202;
+    public static final int resIdLowerAN = 2131034203;
+    public static final int resIdLowerAO = 2131034204;
+    public static final int resIdLowerAP = 2131034205;
+    public static final int resIdLowerAQ = 2131034206;
+    public static final int resIdLowerAR = 2131034207;
+    public static final int resIdLowerAS = 2131034208;
+    public static final int resIdLowerAT = 2131034209;
+    public static final int resIdLowerAU = 2131034210;
+    public static final int resIdLowerAV = 2131034211;
+    public static final int resIdLowerAW = 2131034212;
+    public static final int resIdLowerAX = 2131034213;
+    public static final int resIdLowerAY = 2131034214;
+    /**
+     * resIdLowerAZ closes the A block at 2131034164 + 51 = 2131034215. Each first-letter block
+     * covers exactly 52 values.
+     */
+    public static final int resIdLowerAZ = 2131034215;
+    /**
+     * The B block starts one full block later: 2131034164 + 52 = 2131034216. Every later block
+     * start adds another 52, so Ca = 2131034268 and Da = 2131034320.
+     */
+    public static final int resIdLowerBa = 2131034216;
+    public static final int resIdLowerBb = 2131034217;
+    public static final int resIdLowerBc = 2131034218;
+    public static final int resIdLowerBd = 2131034219;
+    public static final int resIdLowerBe = 2131034220;
+    public static final int resIdLowerBf = 2131034221;
+    public static final int resIdLowerBg = 2131034222;
+    public static final int resIdLowerBh = 2131034223;
+    public static final int resIdLowerBi = 2131034224;
+    public static final int resIdLowerBj = 2131034225;
+    public static final int resIdLowerBk = 2131034226;
+    public static final int resIdLowerBl = 2131034227;
+    public static final int resIdLowerBm = 2131034228;
+    public static final int resIdLowerBn = 2131034229;
+    public static final int resIdLowerBo = 2131034230;
+    public static final int resIdLowerBp = 2131034231;
+    public static final int resIdLowerBq = 2131034232;
+    public static final int resIdLowerBr = 2131034233;
+    public static final int resIdLowerBs = 2131034234;
+    public static final int resIdLowerBt = 2131034235;
+    public static final int resIdLowerBu = 2131034236;
+    public static final int resIdLowerBv = 2131034237;
+    public static final int resIdLowerBw = 2131034238;
+    public static final int resIdLowerBx = 2131034239;
+    public static final int resIdLowerBy = 2131034240;
+    public static final int resIdLowerBz = 2131034241;
+    public static final int resIdLowerBA = 2131034242;
+    public static final int resIdLowerBB = 2131034243;
+    public static final int resIdLowerBC = 2131034244;
+    public static final int resIdLowerBD = 2131034245;
+    public static final int resIdLowerBE = 2131034246;
+    public static final int resIdLowerBF = 2131034247;
+    public static final int resIdLowerBG = 2131034248;
+    public static final int resIdLowerBH = 2131034249;
+    public static final int resIdLowerBI = 2131034250;
+    public static final int resIdLowerBJ = 2131034251;
+    public static final int resIdLowerBK = 2131034252;
+    public static final int resIdLowerBL = 2131034253;
+    public static final int resIdLowerBM = 2131034254;
+    public static final int resIdLowerBN = 2131034255;
+    public static final int resIdLowerBO = 2131034256;
+    public static final int resIdLowerBP = 2131034257;
+    public static final int resIdLowerBQ = 2131034258;
+    public static final int resIdLowerBR = 2131034259;
+    public static final int resIdLowerBS = 2131034260;
+    public static final int resIdLowerBT = 2131034261;
+    public static final int resIdLowerBU = 2131034262;
+    public static final int resIdLowerBV = 2131034263;
+    public static final int resIdLowerBW = 2131034264;
+    public static final int resIdLowerBX = 2131034265;
+    public static final int resIdLowerBY = 2131034266;
+    /**
+     * resIdLowerBZ = 2131034216 + 51 = 2131034267, the last value before the C block.
+     */
+    public static final int resIdLowerBZ = 2131034267;
+    public static final int resIdLowerCa = 2131034268;
+    public static final int resIdLowerCb = 2131034269;
+    public static final int resIdLowerCc = 2131034270;
+    public static final int resIdLowerCd = 2131034271;
+    public static final int resIdLowerCe = 2131034272;
+    public static final int resIdLowerCf = 2131034273;
+    public static final int resIdLowerCg = 2131034274;
+    public static final int resIdLowerCh = 2131034275;
+    public static final int resIdLowerCi = 2131034276;
+    public static final int resIdLowerCj = 2131034277;
+    public static final int resIdLowerCk = 2131034278;
+    public static final int resIdLowerCl = 2131034279;
+    public static final int resIdLowerCm = 2131034280;
+    public static final int resIdLowerCn = 2131034281;
+    public static final int resIdLowerCo = 2131034282;
+    public static final int resIdLowerCp = 2131034283;
+    public static final int resIdLowerCq = 2131034284;
+    public static final int resIdLowerCr = 2131034285;
+    public static final int resIdLowerCs = 2131034286;
+    public static final int resIdLowerCt = 2131034287;
+    public static final int resIdLowerCu = 2131034288;
+    public static final int resIdLowerCv = 2131034289;
+    public static final int resIdLowerCw = 2131034290;
+    public static final int resIdLowerCx = 2131034291;
+    public static final int resIdLowerCy = 2131034292;
+    public static final int resIdLowerCz = 2131034293;
+    public static final int resIdLowerCA = 2131034294;
+    public static final int resIdLowerCB = 2131034295;
+    public static final int resIdLowerCC = 2131034296;
+    public static final int resIdLowerCD = 2131034297;
+    public static final int resIdLowerCE = 2131034298;
+    public static final int resIdLowerCF = 2131034299;
+    public static final int resIdLowerCG = 2131034300;
+    public static final int resIdLowerCH = 2131034301;
+    public static final int resIdLowerCI = 2131034302;
+    public static final int resIdLowerCJ = 2131034303;
+    public static final int resIdLowerCK = 2131034304;
+    public static final int resIdLowerCL = 2131034305;
+    public static final int resIdLowerCM = 2131034306;
+    public static final int resIdLowerCN = 2131034307;
+    public static final int resIdLowerCO = 2131034308;
+    public static final int resIdLowerCP = 2131034309;
+    public static final int resIdLowerCQ = 2131034310;
+    public static final int resIdLowerCR = 2131034311;
+    public static final int resIdLowerCS = 2131034312;
+    public static final int resIdLowerCT = 2131034313;
+    public static final int resIdLowerCU = 2131034314;
+    public static final int resIdLowerCV = 2131034315;
+    public static final int resIdLowerCW = 2131034316;
+    public static final int resIdLowerCX = 2131034317;
+    public static final int resIdLowerCY = 2131034318;
+    /**
+     * resIdLowerCZ = 2131034164 + 2 * 52 + 51 = 2131034319.
+     */
+    public static final int resIdLowerCZ = 2131034319;
+    /**
+     * The D block start is 2131034164 + 3 * 52 = 2131034320.
+     */
+    public static final int resIdLowerDa = 2131034320;
+    public static final int resIdLowerDb = 2131034321;
+    public static final int resIdLowerDc = 2131034322;
+    public static final int resIdLowerDd = 2131034323;
+    public static final int resIdLowerDe = 2131034324;
+    public static final int resIdLowerDf = 2131034325;
+    public static final int resIdLowerDg = 2131034326;
+    public static final int resIdLowerDh = 2131034327;
+    public static final int resIdLowerDi = 2131034328;
+    public static final int resIdLowerDj = 2131034329;
+    public static final int resIdLowerDk = 2131034330;
+    public static final int resIdLowerDl = 2131034331;
+    public static final int resIdLowerDm = 2131034332;
+    public static final int resIdLowerDn = 2131034333;
+    public static final int resIdLowerDo = 2131034334;
+    public static final int resIdLowerDp = 2131034335;
+    public static final int resIdLowerDq = 2131034336;
+    public static final int resIdLowerDr = 2131034337;
+    public static final int resIdLowerDs = 2131034338;
+    public static final int resIdLowerDt = 2131034339;
+    public static final int resIdLowerDu = 2131034340;
+    public static final int resIdLowerDv = 2131034341;
+    public static final int resIdLowerDw = 2131034342;
+    public static final int resIdLowerDx = 2131034343;
+    public static final int resIdLowerDy = 2131034344;
+    public static final int resIdLowerDz = 2131034345;
+    public static final int resIdLowerDA = 2131034346;
+    public static final int resIdLowerDB = 2131034347;
+    public static final int resIdLowerDC = 2131034348;
+    public static final int resIdLowerDD = 2131034349;
+    public static final int resIdLowerDE = 2131034350;
+    public static final int resIdLowerDF = 2131034351;
+    public static final int resIdLowerDG = 2131034352;
+    public static final int resIdLowerDH = 2131034353;
+    public static final int resIdLowerDI = 2131034354;
+    public static final int resIdLowerDJ = 2131034355;
+    public static final int resIdLowerDK = 2131034356;
+    public static final int resIdLowerDL = 2131034357;
+    public static final int resIdLowerDM = 2131034358;
+    public static final int resIdLowerDN = 2131034359;
+    public static final int resIdLowerDO = 2131034360;
+    public static final int resIdLowerDP = 2131034361;
+    public static final int resIdLowerDQ = 2131034362;
+    public static final int resIdLowerDR = 2131034363;
+    public static final int resIdLowerDS = 2131034364;
+    public static final int resIdLowerDT = 2131034365;
+    public static final int resIdLowerDU = 2131034366;
+    public static final int resIdLowerDV = 2131034367;
+    public static final int resIdLowerDW = 2131034368;
+    public static final int resIdLowerDX = 2131034369;
+    public static final int resIdLowerDY = 2131034370;
+    public static final int resIdLowerDZ = 2131034371;
+    public static final int resIdLowerEa = 2131034372;
+    public static final int resIdLowerEb = 2131034373;
+    public static final int resIdLowerEc = 2131034374;
+    public static final int resIdLowerEd = 2131034375;
+    public static final int resIdLowerEe = 2131034376;
+    public static final int resIdLowerEf = 2131034377;
+    public static final int resIdLowerEg = 2131034378;
+    public static final int resIdLowerEh = 2131034379;
+    public static final int resIdLowerEi = 2131034380;
+    public static final int resIdLowerEj = 2131034381;
+    public static final int resIdLowerEk = 2131034382;
+    public static final int resIdLowerEl = 2131034383;
+    public static final int resIdLowerEm = 2131034384;
+    public static final int resIdLowerEn = 2131034385;
+    public static final int resIdLowerEo = 2131034386;
+    public static final int resIdLowerEp = 2131034387;
+    public static final int resIdLowerEq = 2131034388;
+    public static final int resIdLowerEr = 2131034389;
+    public static final int resIdLowerEs = 2131034390;
+    public static final int resIdLowerEt = 2131034391;
+    public static final int resIdLowerEu = 2131034392;
+    public static final int resIdLowerEv = 2131034393;
+    public static final int resIdLowerEw = 2131034394;
+    public static final int resIdLowerEx = 2131034395;
+    public static final int resIdLowerEy = 2131034396;
+    public static final int resIdLowerEz = 2131034397;
+    public static final int resIdLowerEA = 2131034398;
+    public static final int resIdLowerEB = 2131034399;
+    public static final int resIdLowerEC = 2131034400;
+    public static final int resIdLowerED = 2131034401;
+    public static final int resIdLowerEE = 2131034402;
+    public static final int resIdLowerEF = 2131034403;
+    public static final int resIdLowerEG = 2131034404;
+    public static final int resIdLowerEH = 2131034405;
+    public static final int resIdLowerEI = 2131034406;
+    public static final int resIdLowerEJ = 2131034407;
+    public static final int resIdLowerEK = 2131034408;
+    public static final int resIdLowerEL = 2131034409;
+    public static final int resIdLowerEM = 2131034410;
+    public static final int resIdLowerEN = 2131034411;
+    public static final int resIdLowerEO = 2131034412;
+    public static final int resIdLowerEP = 2131034413;
+    public static final int resIdLowerEQ = 2131034414;
+    public static final int resIdLowerER = 2131034415;
+    public static final int resIdLowerES = 2131034416;
+    public static final int resIdLowerET = 2131034417;
+    public static final int resIdLowerEU = 2131034418;
+    public static final int resIdLowerEV = 2131034419;
+    public static final int resIdLowerEW = 2131034420;
+    public static final int resIdLowerEX = 2131034421;
+    public static final int resIdLowerEY = 2131034422;
+    public static final int resIdLowerEZ = 2131034423;
+    /**
+     * The F block start is 2131034164 + 5 * 52 = 2131034424.
+     */
+    public static final int resIdLowerFa = 2131034424;
+    public static final int resIdLowerFb = 2131034425;
+    public static final int resIdLowerFc = 2131034426;
+    public static final int resIdLowerFd = 2131034427;
+    public static final int resIdLowerFe = 2131034428;
+    public static final int resIdLowerFf = 2131034429;
+    public static final int resIdLowerFg = 2131034430;
+    public static final int resIdLowerFh = 2131034431;
+    public static final int resIdLowerFi = 2131034432;
+    public static final int resIdLowerFj = 2131034433;
+    public static final int resIdLowerFk = 2131034434;
+    public static final int resIdLowerFl = 2131034435;
+    public static final int resIdLowerFm = 2131034436;
+    public static final int resIdLowerFn = 2131034437;
+    public static final int resIdLowerFo = 2131034438;
+    public static final int resIdLowerFp = 2131034439;
+    public static final int resIdLowerFq = 2131034440;
+    public static final int resIdLowerFr = 2131034441;
+    public static final int resIdLowerFs = 2131034442;
+    public static final int resIdLowerFt = 2131034443;
+    public static final int resIdLowerFu = 2131034444;
+    public static final int resIdLowerFv = 2131034445;
+    public static final int resIdLowerFw = 2131034446;
+    public static final int resIdLowerFx = 2131034447;
+    public static final int resIdLowerFy = 2131034448;
+    public static final int resIdLowerFz = 2131034449;
+    public static final int resIdLowerFA = 2131034450;
+    public static final int resIdLowerFB = 2131034451;
+    public static final int resIdLowerFC = 2131034452;
+    public static final int resIdLowerFD = 2131034453;
+    public static final int resIdLowerFE = 2131034454;
+    public static final int resIdLowerFF = 2131034455;
+    public static final int resIdLowerFG = 2131034456;
+    public static final int resIdLowerFH = 2131034457;
+    public static final int resIdLowerFI = 2131034458;
+    public static final int resIdLowerFJ = 2131034459;
+    public static final int resIdLowerFK = 2131034460;
+    public static final int resIdLowerFL = 2131034461;
+    public static final int resIdLowerFM = 2131034462;
+    public static final int resIdLowerFN = 2131034463;
+    public static final int resIdLowerFO = 2131034464;
+    public static final int resIdLowerFP = 2131034465;
+    public static final int resIdLowerFQ = 2131034466;
+    public static final int resIdLowerFR = 2131034467;
+    public static final int resIdLowerFS = 2131034468;
+    public static final int resIdLowerFT = 2131034469;
+    public static final int resIdLowerFU = 2131034470;
+    public static final int resIdLowerFV = 2131034471;
+    public static final int resIdLowerFW = 2131034472;
+    public static final int resIdLowerFX = 2131034473;
+    public static final int resIdLowerFY = 2131034474;
+    public static final int resIdLowerFZ = 2131034475;
+    public static final int resIdLowerGa = 2131034476;
+    public static final int resIdLowerGb = 2131034477;
+    public static final int resIdLowerGc = 2131034478;
+    public static final int resIdLowerGd = 2131034479;
+    public static final int resIdLowerGe = 2131034480;
+    public static final int resIdLowerGf = 2131034481;
+    public static final int resIdLowerGg = 2131034482;
+    public static final int resIdLowerGh = 2131034483;
+    public static final int resIdLowerGi = 2131034484;
+    public static final int resIdLowerGj = 2131034485;
+    public static final int resIdLowerGk = 2131034486;
+    public static final int resIdLowerGl = 2131034487;
+    public static final int resIdLowerGm = 2131034488;
+    public static final int resIdLowerGn = 2131034489;
+    public static final int resIdLowerGo = 2131034490;
+    public static final int resIdLowerGp = 2131034491;
+    public static final int resIdLowerGq = 2131034492;
+    public static final int resIdLowerGr = 2131034493;
+    public static final int resIdLowerGs = 2131034494;
+    public static final int resIdLowerGt = 2131034495;
+    public static final int resIdLowerGu = 2131034496;
+    public static final int resIdLowerGv = 2131034497;
+    public static final int resIdLowerGw = 2131034498;
+    public static final int resIdLowerGx = 2131034499;
+    public static final int resIdLowerGy = 2131034500;
+    public static final int resIdLowerGz = 2131034501;
+    public static final int resIdLowerGA = 2131034502;
+    public static final int resIdLowerGB = 2131034503;
+    public static final int resIdLowerGC = 2131034504;
+    public static final int resIdLowerGD = 2131034505;
+    public static final int resIdLowerGE = 2131034506;
+    public static final int resIdLowerGF = 2131034507;
+    public static final int resIdLowerGG = 2131034508;
+    public static final int resIdLowerGH = 2131034509;
+    public static final int resIdLowerGI = 2131034510;
+    public static final int resIdLowerGJ = 2131034511;
+    public static final int resIdLowerGK = 2131034512;
+    public static final int resIdLowerGL = 2131034513;
+    public static final int resIdLowerGM = 2131034514;
+    public static final int resIdLowerGN = 2131034515;
+    public static final int resIdLowerGO = 2131034516;
+    public static final int resIdLowerGP = 2131034517;
+    public static final int resIdLowerGQ = 2131034518;
+    public static final int resIdLowerGR = 2131034519;
+    public static final int resIdLowerGS = 2131034520;
+    public static final int resIdLowerGT = 2131034521;
+    public static final int resIdLowerGU = 2131034522;
+    public static final int resIdLowerGV = 2131034523;
+    public static final int resIdLowerGW = 2131034524;
+    public static final int resIdLowerGX = 2131034525;
+    public static final int resIdLowerGY = 2131034526;
+    public static final int resIdLowerGZ = 2131034527;
+    /**
+     * The H block start is 2131034164 + 7 * 52 = 2131034528.
+     */
+    public static final int resIdLowerHa = 2131034528;
+    public static final int resIdLowerHb = 2131034529;
+    public static final int resIdLowerHc = 2131034530;
+    public static final int resIdLowerHd = 2131034531;
+    public static final int resIdLowerHe = 2131034532;
+    public static final int resIdLowerHf = 2131034533;
+    public static final int resIdLowerHg = 2131034534;
+    public static final int resIdLowerHh = 2131034535;
+    public static final int resIdLowerHi = 2131034536;
+    public static final int resIdLowerHj = 2131034537;
+    public static final int resIdLowerHk = 2131034538;
+    public static final int resIdLowerHl = 2131034539;
+    public static final int resIdLowerHm = 2131034540;
+    public static final int resIdLowerHn = 2131034541;
+    public static final int resIdLowerHo = 2131034542;
+    public static final int resIdLowerHp = 2131034543;
+    public static final int resIdLowerHq = 2131034544;
+    public static final int resIdLowerHr = 2131034545;
+    public static final int resIdLowerHs = 2131034546;
+    public static final int resIdLowerHt = 2131034547;
+    public static final int resIdLowerHu = 2131034548;
+    public static final int resIdLowerHv = 2131034549;
+    public static final int resIdLowerHw = 2131034550;
+    public static final int resIdLowerHx = 2131034551;
+    public static final int resIdLowerHy = 2131034552;
+    public static final int resIdLowerHz = 2131034553;
+    public static final int resIdLowerHA = 2131034554;
+    public static final int resIdLowerHB = 2131034555;
+    public static final int resIdLowerHC = 2131034556;
+    public static final int resIdLowerHD = 2131034557;
+    public static final int resIdLowerHE = 2131034558;
+    public static final int resIdLowerHF = 2131034559;
+    public static final int resIdLowerHG = 2131034560;
+    public static final int resIdLowerHH = 2131034561;
+    public static final int resIdLowerHI = 2131034562;
+    public static final int resIdLowerHJ = 2131034563;
+    public static final int resIdLowerHK = 2131034564;
+    public static final int resIdLowerHL = 2131034565;
+    public static final int resIdLowerHM = 2131034566;
+    public static final int resIdLowerHN = 2131034567;
+    public static final int resIdLowerHO = 2131034568;
+    public static final int resIdLowerHP = 2131034569;
+    public static final int resIdLowerHQ = 2131034570;
+    public static final int resIdLowerHR = 2131034571;
+    public static final int resIdLowerHS = 2131034572;
+    public static final int resIdLowerHT = 2131034573;
+    public static final int resIdLowerHU = 2131034574;
+    public static final int resIdLowerHV = 2131034575;
+    public static final int resIdLowerHW = 2131034576;
+    public static final int resIdLowerHX = 2131034577;
+    public static final int resIdLowerHY = 2131034578;
+    public static final int resIdLowerHZ = 2131034579;
+    public static final int resIdLowerIa = 2131034580;
+    public static final int resIdLowerIb = 2131034581;
+    public static final int resIdLowerIc = 2131034582;
+    public static final int resIdLowerId = 2131034583;
+    public static final int resIdLowerIe = 2131034584;
+    public static final int resIdLowerIf = 2131034585;
+    public static final int resIdLowerIg = 2131034586;
+    public static final int resIdLowerIh = 2131034587;
+    public static final int resIdLowerIi = 2131034588;
+    public static final int resIdLowerIj = 2131034589;
+    public static final int resIdLowerIk = 2131034590;
+    public static final int resIdLowerIl = 2131034591;
+    public static final int resIdLowerIm = 2131034592;
+    public static final int resIdLowerIn = 2131034593;
+    public static final int resIdLowerIo = 2131034594;
+    public static final int resIdLowerIp = 2131034595;
+    public static final int resIdLowerIq = 2131034596;
+    public static final int resIdLowerIr = 2131034597;
+    public static final int resIdLowerIs = 2131034598;
+    public static final int resIdLowerIt = 2131034599;
+    public static final int resIdLowerIu = 2131034600;
+    public static final int resIdLowerIv = 2131034601;
+    public static final int resIdLowerIw = 2131034602;
+    public static final int resIdLowerIx = 2131034603;
+    public static final int resIdLowerIy = 2131034604;
+    public static final int resIdLowerIz = 2131034605;
+    public static final int resIdLowerIA = 2131034606;
+    public static final int resIdLowerIB = 2131034607;
+    public static final int resIdLowerIC = 2131034608;
+    public static final int resIdLowerID = 2131034609;
+    public static final int resIdLowerIE = 2131034610;
+    public static final int resIdLowerIF = 2131034611;
+    public static final int resIdLowerIG = 2131034612;
+    public static final int resIdLowerIH = 2131034613;
+    public static final int resIdLowerII = 2131034614;
+    public static final int resIdLowerIJ = 2131034615;
+    public static final int resIdLowerIK = 2131034616;
+    public static final int resIdLowerIL = 2131034617;
+    public static final int resIdLowerIM = 2131034618;
+    public static final int resIdLowerIN = 2131034619;
+    public static final int resIdLowerIO = 2131034620;
+    public static final int resIdLowerIP = 2131034621;
+    public static final int resIdLowerIQ = 2131034622;
+    public static final int resIdLowerIR = 2131034623;
+    public static final int resIdLowerIS = 2131034624;
+    public static final int resIdLowerIT = 2131034625;
+    public static final int resIdLowerIU = 2131034626;
+    public static final int resIdLowerIV = 2131034627;
+    public static final int resIdLowerIW = 2131034628;
+    public static final int resIdLowerIX = 2131034629;
+    public static final int resIdLowerIY = 2131034630;
+    public static final int resIdLowerIZ = 2131034631;
+    /**
+     * The J block start is 2131034164 + 9 * 52 = 2131034632.
+     */
+    public static final int resIdLowerJa = 2131034632;
+    public static final int resIdLowerJb = 2131034633;
+    public static final int resIdLowerJc = 2131034634;
+    public static final int resIdLowerJd = 2131034635;
+    public static final int resIdLowerJe = 2131034636;
+    public static final int resIdLowerJf = 2131034637;
+    public static final int resIdLowerJg = 2131034638;
+    public static final int resIdLowerJh = 2131034639;
+    public static final int resIdLowerJi = 2131034640;
+    public static final int resIdLowerJj = 2131034641;
+    public static final int resIdLowerJk = 2131034642;
+    public static final int resIdLowerJl = 2131034643;
+    public static final int resIdLowerJm = 2131034644;
+    public static final int resIdLowerJn = 2131034645;
+    public static final int resIdLowerJo = 2131034646;
+    public static final int resIdLowerJp = 2131034647;
+    public static final int resIdLowerJq = 2131034648;
+    public static final int resIdLowerJr = 2131034649;
+    public static final int resIdLowerJs = 2131034650;
+    public static final int resIdLowerJt = 2131034651;
+    public static final int resIdLowerJu = 2131034652;
+    public static final int resIdLowerJv = 2131034653;
+    public static final int resIdLowerJw = 2131034654;
+    public static final int resIdLowerJx = 2131034655;
+    public static final int resIdLowerJy = 2131034656;
+    public static final int resIdLowerJz = 2131034657;
+    public static final int resIdLowerJA = 2131034658;
+    public static final int resIdLowerJB = 2131034659;
+    public static final int resIdLowerJC = 2131034660;
+    public static final int resIdLowerJD = 2131034661;
+    public static final int resIdLowerJE = 2131034662;
+    public static final int resIdLowerJF = 2131034663;
+    public static final int resIdLowerJG = 2131034664;
+    public static final int resIdLowerJH = 2131034665;
+    public static final int resIdLowerJI = 2131034666;
+    public static final int resIdLowerJJ = 2131034667;
+    public static final int resIdLowerJK = 2131034668;
+    public static final int resIdLowerJL = 2131034669;
+    public static final int resIdLowerJM = 2131034670;
+    public static final int resIdLowerJN = 2131034671;
+    public static final int resIdLowerJO = 2131034672;
+    public static final int resIdLowerJP = 2131034673;
+    public static final int resIdLowerJQ = 2131034674;
+    public static final int resIdLowerJR = 2131034675;
+    public static final int resIdLowerJS = 2131034676;
+    public static final int resIdLowerJT = 2131034677;
+    public static final int resIdLowerJU = 2131034678;
+    public static final int resIdLowerJV = 2131034679;
+    public static final int resIdLowerJW = 2131034680;
+    public static final int resIdLowerJX = 2131034681;
+    public static final int resIdLowerJY = 2131034682;
+    public static final int resIdLowerJZ = 2131034683;
+    public static final int resIdLowerKa = 2131034684;
+    public static final int resIdLowerKb = 2131034685;
+    public static final int resIdLowerKc = 2131034686;
+    public static final int resIdLowerKd = 2131034687;
+    public static final int resIdLowerKe = 2131034688;
+    public static final int resIdLowerKf = 2131034689;
+    public static final int resIdLowerKg = 2131034690;
+    public static final int resIdLowerKh = 2131034691;
+    public static final int resIdLowerKi = 2131034692;
+    public static final int resIdLowerKj = 2131034693;
+    public static final int resIdLowerKk = 2131034694;
+    public static final int resIdLowerKl = 2131034695;
+    public static final int resIdLowerKm = 2131034696;
+    public static final int resIdLowerKn = 2131034697;
+    public static final int resIdLowerKo = 2131034698;
+    public static final int resIdLowerKp = 2131034699;
+    public static final int resIdLowerKq = 2131034700;
+    public static final int resIdLowerKr = 2131034701;
+    public static final int resIdLowerKs = 2131034702;
+    public static final int resIdLowerKt = 2131034703;
+    public static final int resIdLowerKu = 2131034704;
+    public static final int resIdLowerKv = 2131034705;
+    public static final int resIdLowerKw = 2131034706;
+    public static final int resIdLowerKx = 2131034707;
+    public static final int resIdLowerKy = 2131034708;
+    public static final int resIdLowerKz = 2131034709;
+    public static final int resIdLowerKA = 2131034710;
+    public static final int resIdLowerKB = 2131034711;
+    public static final int resIdLowerKC = 2131034712;
+    public static final int resIdLowerKD = 2131034713;
+    public static final int resIdLowerKE = 2131034714;
+    public static final int resIdLowerKF = 2131034715;
+    public static final int resIdLowerKG = 2131034716;
+    public static final int resIdLowerKH = 2131034717;
+    public static final int resIdLowerKI = 2131034718;
+    public static final int resIdLowerKJ = 2131034719;
+    public static final int resIdLowerKK = 2131034720;
+    public static final int resIdLowerKL = 2131034721;
+    public static final int resIdLowerKM = 2131034722;
+    public static final int resIdLowerKN = 2131034723;
+    public static final int resIdLowerKO = 2131034724;
+    public static final int resIdLowerKP = 2131034725;
+    public static final int resIdLowerKQ = 2131034726;
+    public static final int resIdLowerKR = 2131034727;
+    public static final int resIdLowerKS = 2131034728;
+    public static final int resIdLowerKT = 2131034729;
+    public static final int resIdLowerKU = 2131034730;
+    public static final int resIdLowerKV = 2131034731;
+    public static final int resIdLowerKW = 2131034732;
+    public static final int resIdLowerKX = 2131034733;
+    public static final int resIdLowerKY = 2131034734;
+    public static final int resIdLowerKZ = 2131034735;
+    /**
+     * The L block start is 2131034164 + 11 * 52 = 2131034736.
+     */
+    public static final int resIdLowerLa = 2131034736;
+    public static final int resIdLowerLb = 2131034737;
+    public static final int resIdLowerLc = 2131034738;
+    public static final int resIdLowerLd = 2131034739;
+    public static final int resIdLowerLe = 2131034740;
+    public static final int resIdLowerLf = 2131034741;
+    public static final int resIdLowerLg = 2131034742;
+    public static final int resIdLowerLh = 2131034743;
+    public static final int resIdLowerLi = 2131034744;
+    public static final int resIdLowerLj = 2131034745;
+    public static final int resIdLowerLk = 2131034746;
+    public static final int resIdLowerLl = 2131034747;
+    public static final int resIdLowerLm = 2131034748;
+    public static final int resIdLowerLn = 2131034749;
+    public static final int resIdLowerLo = 2131034750;
+    public static final int resIdLowerLp = 2131034751;
+    public static final int resIdLowerLq = 2131034752;
+    public static final int resIdLowerLr = 2131034753;
+    public static final int resIdLowerLs = 2131034754;
+    public static final int resIdLowerLt = 2131034755;
+    public static final int resIdLowerLu = 2131034756;
+    public static final int resIdLowerLv = 2131034757;
+    public static final int resIdLowerLw = 2131034758;
+    public static final int resIdLowerLx = 2131034759;
+    public static final int resIdLowerLy = 2131034760;
+    public static final int resIdLowerLz = 2131034761;
+    public static final int resIdLowerLA = 2131034762;
+    public static final int resIdLowerLB = 2131034763;
+    public static final int resIdLowerLC = 2131034764;
+    public static final int resIdLowerLD = 2131034765;
+    public static final int resIdLowerLE = 2131034766;
+    public static final int resIdLowerLF = 2131034767;
+    public static final int resIdLowerLG = 2131034768;
+    public static final int resIdLowerLH = 2131034769;
+    public static final int resIdLowerLI = 2131034770;
+    public static final int resIdLowerLJ = 2131034771;
+    public static final int resIdLowerLK = 2131034772;
+    public static final int resIdLowerLL = 2131034773;
+    public static final int resIdLowerLM = 2131034774;
+    public static final int resIdLowerLN = 2131034775;
+    public static final int resIdLowerLO = 2131034776;
+    public static final int resIdLowerLP = 2131034777;
+    public static final int resIdLowerLQ = 2131034778;
+    public static final int resIdLowerLR = 2131034779;
+    public static final int resIdLowerLS = 2131034780;
+    public static final int resIdLowerLT = 2131034781;
+    public static final int resIdLowerLU = 2131034782;
+    public static final int resIdLowerLV = 2131034783;
+    public static final int resIdLowerLW = 2131034784;
+    public static final int resIdLowerLX = 2131034785;
+    public static final int resIdLowerLY = 2131034786;
+    /**
+     * resIdLowerLZ = 2131034164 + 11 * 52 + 51 = 2131034787. This closes the last complete
+     * 52-value block.
+     */
+    public static final int resIdLowerLZ = 2131034787;
+    /**
+     * The M block is the only partial block. It starts at 2131034164 + 12 * 52 = 2131034788 and
+     * holds just the lowercase second letters a through q, 17 values in all. No uppercase second
+     * letters exist for M.
+     */
+    public static final int resIdLowerMa = 2131034788;
+    public static final int resIdLowerMb = 2131034789;
+    public static final int resIdLowerMc = 2131034790;
+    public static final int resIdLowerMd = 2131034791;
+    public static final int resIdLowerMe = 2131034792;
+    public static final int resIdLowerMf = 2131034793;
+    public static final int resIdLowerMg = 2131034794;
+    public static final int resIdLowerMh = 2131034795;
+    public static final int resIdLowerMi = 2131034796;
+    public static final int resIdLowerMj = 2131034797;
+    public static final int resIdLowerMk = 2131034798;
+    public static final int resIdLowerMl = 2131034799;
+    public static final int resIdLowerMm = 2131034800;
+    public static final int resIdLowerMn = 2131034801;
+    public static final int resIdLowerMo = 2131034802;
+    public static final int resIdLowerMp = 2131034803;
+    /**
+     * This is the largest value in the class: 2131034788 + 16 = 2131034804, which is 692 above
+     * resIdA. The count checks out: 26 + 26 single letters, plus 12 full blocks of 52, plus 17 in
+     * M, gives 693 fields.
+     */
+    public static final int resIdLowerMq = 2131034804;
+};

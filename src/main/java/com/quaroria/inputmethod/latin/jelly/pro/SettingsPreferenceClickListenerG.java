@@ -1,0 +1,18 @@
+package com.quaroria.inputmethod.latin.jelly.pro;
+
+import android.preference.Preference;
+
+/**
+ * Opens the vibration duration dialog; returning true marks the click as handled.
+ */
+class SettingsPreferenceClickListenerG implements Preference.OnPreferenceClickListener {
+	final Settings settings;
+	SettingsPreferenceClickListenerG(Settings me) {
+		settings = me;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		settings.showVibrationDurationDialog();
+		return true;
+	}
+}

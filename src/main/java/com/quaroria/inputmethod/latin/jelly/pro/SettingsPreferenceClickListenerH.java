@@ -1,0 +1,18 @@
+package com.quaroria.inputmethod.latin.jelly.pro;
+
+import android.preference.Preference;
+
+/**
+ * Opens the keypress volume dialog; returning true marks the click as handled.
+ */
+class SettingsPreferenceClickListenerH implements Preference.OnPreferenceClickListener {
+	final Settings settings;
+	SettingsPreferenceClickListenerH(Settings me) {
+		settings = me;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		settings.showKeypressVolumeDialog();
+		return true;
+	}
+}

@@ -1,0 +1,59 @@
+package com.quaroria.inputmethod.latin.jelly.pro.inputmethodcommon;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+/**
+ * Same as InputMethodSettingsActivity. The class is itself a PreferenceActivity.
+ */
+public abstract class InputMethodSettingsFragment extends PreferenceActivity implements InputMethodSettingsInterface {
+  private final InputMethodSettingsHelper helper = new InputMethodSettingsHelper();
+  
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Applied only above API level 11, before the preference screen is built.
+    if (Build.VERSION.SDK_INT > 11)
+      setTheme(16973931); 
+    setPreferenceScreen(getPreferenceManager().createPreferenceScreen(this));
+    this.helper.init(this, getPreferenceScreen());
+  }
+  
+  /**
+   * The class is its own activity, so it returns itself.
+   */
+  public Activity getActivity() {
+    return this;
+  }
+  
+  public void setTitleRes(int resId) {
+    this.helper.setTitleRes(resId);
+  }
+  
+  public void setTitleText(CharSequence title) {
+    this.helper.setTitleText(title);
+  }
+  
+  public void setSummaryRes(int resId) {
+    this.helper.setSummaryRes(resId);
+  }
+  
+  public void setSummaryText(CharSequence summary) {
+    this.helper.setSummaryText(summary);
+  }
+  
+  public void setIconRes(int resId) {
+    this.helper.setIconRes(resId);
+  }
+  
+  public void setIcon(Drawable icon) {
+    this.helper.setIcon(icon);
+  }
+  
+  public void onResume() {
+    super.onResume();
+    this.helper.refresh();
+  }
+}
