@@ -1521,6 +1521,13 @@ public class EmojiPanel {
 	}
 
 	/**
+	 * The listener of the keyboard's emoji button; it opens the panel through the IME.
+	 */
+	public View.OnClickListener createToolbarClickListener() {
+		return new ToolbarClickListener(this);
+	}
+
+	/**
 	 * Closing is delegated to the IME.
 	 */
 	public void closeIme() {

@@ -188,7 +188,7 @@ public class BackgroundPreference extends Activity implements DialogInterface.On
 		System.gc();
 	}
 
-	private void launchImagePicker(int w, int h) {
+	void launchImagePicker(int w, int h) {
 		final Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		startActivityForResult(i, REQUEST_PICK);
 	}

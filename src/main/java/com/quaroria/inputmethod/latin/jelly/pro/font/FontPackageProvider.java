@@ -22,9 +22,9 @@ public class FontPackageProvider extends ContentProvider {
 
   private static final String TAG = "UserDictionaryProvider";
   
-  private static final String DATABASE_NAME="font_pname.db";
-  private static final int DATABASE_VERSION=2;
-  private static final String TABLE_NAME="font_pname";
+  static final String DATABASE_NAME="font_pname.db";
+  static final int DATABASE_VERSION=2;
+  static final String TABLE_NAME="font_pname";
   
   private static final int ITEM_CODE = 3;
 

@@ -34,7 +34,7 @@ class FontScanTask2 implements Runnable {
         return; 
       try {
         // Remember packages whose assets contain fonts
-        if (FontSearcher.hasFonts(this.packageManager.getResourcesForApplication(packageName).getAssets(), new File(""), 0)) {
+        if (FontSearcher.hasFontFile(this.packageManager.getResourcesForApplication(packageName).getAssets(), new File(""), 0)) {
           FontPackageContract.addPackage(this.searcher, packageName);
           this.searcher.foundCount = this.searcher.foundCount + 1;
         }

@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 
 import com.quaroria.inputmethod.latin.jelly.pro.R;
+import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,16 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
     loadThemes();
   }
   
-  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {}
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    ThemeInfo themeInfo = (ThemeInfo) this.themes.get(position);
+    // A built-in theme lives in this app and is chosen by its layout number (index + 1).
+    if (themeInfo.sourceType == MODE_BUILTIN) {
+      KeyboardPrefs.saveTheme(this, getPackageName(), themeInfo.sourceType, String.valueOf(themeInfo.builtInIndex + 1));
+    } else {
+      KeyboardPrefs.saveTheme(this, themeInfo.applicationInfo.packageName, themeInfo.sourceType, "1");
+    }
+    showDialog(1);
+  }
   
   protected void onPause() {
     super.onPause();

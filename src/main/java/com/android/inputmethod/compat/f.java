@@ -1,0 +1,16 @@
+package com.android.inputmethod.compat;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+public class f {
+    /**
+     * The system's subtype settings screen for the input method imeId.
+     */
+    public static Intent a(String imeId, int flags) {
+        Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SUBTYPE_SETTINGS);
+        intent.putExtra(Settings.EXTRA_INPUT_METHOD_ID, imeId);
+        intent.setFlags(flags);
+        return intent;
+    }
+}
