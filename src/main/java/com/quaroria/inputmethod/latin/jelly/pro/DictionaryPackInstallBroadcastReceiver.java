@@ -60,6 +60,7 @@ public class DictionaryPackInstallBroadcastReceiver extends BroadcastReceiver {
             if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // Any non-replacing removal triggers a reload. A replacement is skipped because
                 // its matching ADDED broadcast follows.
+                TargetApplicationGetter.removeFromCache(intent.getData().getSchemeSpecificPart());
                 latinIme.reloadDictionaries();
             }
         } else if (action.equals(LATIN_NEW_DICT_ACTION)

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,7 +83,12 @@ public class Start {
 
 	/** Starts the service on an empty field and sends each character through the keyboard's own keys ('<' is delete). */
 	private static View typeThroughKeyboard(String text) {
-		EditText field = new EditText(RuntimeEnvironment.getApplication());
+		// The field is on a screen and focused, as where a user types.
+		ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+		EditText field = new EditText(screen.get());
+		screen.get().setContentView(field);
+		field.requestFocus();
+		screen.windowFocusChanged(true);
 		EditorInfo info = new EditorInfo();
 		LatinIME ime = Robolectric.setupService(LatinIME.class);
 		((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
@@ -101,6 +107,7 @@ public class Start {
 			listener.onPress(code);
 			listener.onKey(code, key.codes);
 			listener.onRelease(code);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		System.out.println("field: " + field.getText());
 		int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
