@@ -51,7 +51,7 @@ class FontScanTask extends AsyncTask<String, String, Boolean> {
         if (list != null && list.length != 0) {
           for (String name : list) {
             if (name.endsWith(".ttf")) {
-              File f = new File(file, name);
+              File f = file.getPath().length() == 0 ? new File(name) : new File(file, name); // not "/name" at the root
               fontFiles.add(f);
             } else if (!name.contains(".")) {
               scanDirectory(assets2, new File(file, name), depth + 1);
