@@ -22,24 +22,41 @@ import com.android.inputmethod.compat.SubtypeSet;
 import com.android.inputmethod.deprecated.EmojiPanel;
 import com.android.inputmethod.deprecated.InputSubtypeManager;
 import com.android.inputmethod.keyboard.KeyboardHolder;
+import com.android.inputmethod.keyboard.LatinKeyboardView;
 import com.android.inputmethod.keyboard.d;
 import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
+import com.quaroria.inputmethod.latin.jelly.pro.font.FontSettings;
 import com.quaroria.inputmethod.latin.jelly.pro.theme.ThemeList;
 import com.quaroria.inputmethod.latin.jelly.pro.theme.ThemeResolver;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The keyboard service: a QWERTY keyboard with an emoji button, themed by the chosen theme or a
- * custom background image.
+ * custom background image, and sized and lettered as the settings say.
  */
 public class LatinIME extends InputMethodServiceCompatWrapper implements
-		KeyboardView.OnKeyboardActionListener {
+		KeyboardView.OnKeyboardActionListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
 	/**
 	 * Dictionary packs are named by this prefix plus the lower-cased locale, e.g. "zh_tw".
 	 */
 	private static final String DICTIONARY_PACK_PREFIX = "com.quaroria.dictionary.jelly.";
+
+	/**
+	 * The key backgrounds of the built-in themes, by their number from getKeyboardLayout less one.
+	 */
+	private static final int[] BUILT_IN_KEYS = { R.drawable.btn_keyboard_key_normal,
+			R.drawable.btn_keyboard_key_stone, R.drawable.btn_keyboard_key_stone,
+			R.drawable.btn_keyboard_key_gingerbread, R.drawable.btn_keyboard_key_ics };
+
+	/**
+	 * The settings that change the keyboard's look: a change gives the keyboard a new input view.
+	 */
+	private static final List<String> LOOK_KEYS = Arrays.asList("keyheight", "keybg", "theme_pname",
+			"theme_type", "pref_keyboard_layout_20110916", "custom_txt", "font_path");
 
 	private SharedPreferences prefs;
 	private DictionaryPackInstallBroadcastReceiver dictionaryPackReceiver;
@@ -74,14 +91,28 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 		handler = new KeyboardHandler();
 		// The resolver must exist before the emoji panel's first inflate, which themes itself
 		// from it.
-		themeResolver = new ThemeResolver(this, KeyboardPrefs.getThemePackageName(this),
-				prefs.getInt("theme_type", ThemeList.MODE_BUILTIN));
+		themeResolver = createThemeResolver();
 		EmojiPanel.initialize(this, prefs, handler);
 		reloadDictionaries();
+		prefs.registerOnSharedPreferenceChangeListener(this);
+	}
+
+	private ThemeResolver createThemeResolver() {
+		return new ThemeResolver(this, KeyboardPrefs.getThemePackageName(this),
+				prefs.getInt("theme_type", ThemeList.MODE_BUILTIN));
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		if (LOOK_KEYS.contains(key)) {
+			themeResolver = createThemeResolver();
+			setInputView(onCreateInputView());
+		}
 	}
 
 	@Override
 	public void onDestroy() {
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 		unregisterReceiver(dictionaryPackReceiver);
 		if (traceLogger != null) {
 			traceLogger.flush();
@@ -91,13 +122,19 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 
 	@Override
 	public View onCreateInputView() {
+		FontSettings.load(this, prefs);
 		View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
 		KeyboardHolder.getInstance().setInputView(inputView);
-		KeyboardView keyboardView = KeyboardHolder.getInstance().getKeyboardView();
+		LatinKeyboardView keyboardView = (LatinKeyboardView) KeyboardHolder.getInstance().getKeyboardView();
 		d keyboard = new d(this, R.xml.kbd_qwerty);
 		DebugLog.logKeyboard(keyboard);
 		keyboardView.setKeyboard(keyboard);
 		keyboardView.setOnKeyboardActionListener(this);
+		// An installed theme gives its key and label colour; a built-in one its own key by number,
+		// the third with bold labels.
+		int layout = Integer.parseInt(KeyboardPrefs.getKeyboardLayout(this));
+		keyboardView.setTheme(themed("btn_keyboard_key", BUILT_IN_KEYS[layout - 1]),
+				themeResolver.getColor("text_color"), themeResolver.isOwnPackage() && layout == 3);
 		inputView.findViewById(R.id.emoji_button).setOnClickListener(
 				EmojiPanel.getInstance().createToolbarClickListener());
 		inputView.setBackgroundDrawable(loadBackground());
@@ -118,10 +155,16 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 				return new BitmapDrawable(getResources(), bitmap);
 			}
 		}
-		if (themeResolver.isOwnPackage()) {
-			return getResources().getDrawable(R.drawable.keyboard_background_holo);
-		}
-		return themeResolver.getDrawable("keyboard_background");
+		return themed("keyboard_background", R.drawable.keyboard_background_holo);
+	}
+
+	/**
+	 * An installed theme's drawable of that name, else (own theme, or a theme that lacks it) the
+	 * own one.
+	 */
+	private Drawable themed(String name, int ownId) {
+		Drawable drawable = themeResolver.isOwnPackage() ? null : themeResolver.getDrawable(name);
+		return drawable != null ? drawable : getResources().getDrawable(ownId);
 	}
 
 	@Override

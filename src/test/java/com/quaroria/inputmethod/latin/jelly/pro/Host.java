@@ -7,10 +7,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
+
+import com.android.inputmethod.keyboard.KeyboardHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -20,8 +27,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The host's part in the tests: other apps installed as Android would, and a record of the sound
- * effects played.
+ * The host's part in the tests: other apps installed as Android would, the keyboard drawn as the
+ * screen would, and a record of the sound effects played.
  */
 public final class Host {
 	public static final String THEME = "com.jb.gokeyboard.theme.test";
@@ -47,6 +54,20 @@ public final class Host {
 		}
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 		return info;
+	}
+
+	/** Draws the current keyboard view into a new bitmap; labels gets the paint of each label drawn. */
+	public static Bitmap drawKeyboard(Map<String, Paint> labels) {
+		KeyboardView view = KeyboardHolder.getInstance().getKeyboardView();
+		Bitmap bitmap = Bitmap.createBitmap(view.getKeyboard().getMinWidth(), view.getKeyboard().getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				labels.put(text, new Paint(paint));
+				super.drawText(text, x, y, paint);
+			}
+		});
+		return bitmap;
 	}
 
 	/** Installs the theme built from src/test/theme (target/theme.apk), with its resources. */

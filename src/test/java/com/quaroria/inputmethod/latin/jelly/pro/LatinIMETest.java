@@ -3,6 +3,7 @@ package com.quaroria.inputmethod.latin.jelly.pro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -32,9 +35,13 @@ import android.widget.SeekBar;
 import com.android.inputmethod.compat.CompatFlags;
 import com.android.inputmethod.keyboard.KeyboardHolder;
 import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
+import com.quaroria.inputmethod.latin.jelly.pro.theme.ThemeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +52,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +183,40 @@ public class LatinIMETest {
 		KeyboardPrefs.saveTheme(app, Host.THEME, 0, "1");
 		startKeyboard();
 		assertEquals(Color.parseColor("#ff203040"), ((ColorDrawable) KeyboardHolder.getInstance().getInputView().getBackground()).getColor());
+
+		// Uninstalled after it was chosen: the own background.
+		shadowOf(app.getPackageManager()).removePackage(Host.THEME);
+		ShadowPackageManager.resources.remove(Host.THEME);
+		Robolectric.setupService(LatinIME.class).onCreateInputView();
+		assertEquals(R.drawable.keyboard_background_holo, shadowOf(KeyboardHolder.getInstance().getInputView().getBackground()).getCreatedFromResId());
+	}
+
+	/** The colour of the space key's background, drawn with its labels into labels. */
+	private static int spaceKeyColour(Map<String, Paint> labels) {
+		List<Keyboard.Key> keys = KeyboardHolder.getInstance().getKeyboardView().getKeyboard().getKeys();
+		Keyboard.Key space = keys.get(keys.size() - 2);
+		return Host.drawKeyboard(labels).getPixel(space.x + 4, space.y + 4);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void chosenThemesGiveTheRunningKeyboardTheirKeysAndLabels() {
+		startKeyboard();
+		Map<String, Paint> labels = new HashMap<String, Paint>();
+		int[] keyColours = new int[5];
+		for (int layout = 1; layout <= 5; layout++) {
+			KeyboardPrefs.saveTheme(app, app.getPackageName(), ThemeList.MODE_BUILTIN, String.valueOf(layout));
+			keyColours[layout - 1] = spaceKeyColour(labels);
+			// Stone bold: Stone's keys, bold labels.
+			assertEquals(layout == 3, labels.get("q").isFakeBoldText());
+		}
+		assertNotEquals(keyColours[1], keyColours[3]);
+		assertEquals(keyColours[1], keyColours[2]);
+
+		Host.installTheme();
+		KeyboardPrefs.saveTheme(app, Host.THEME, 0, "1");
+		assertEquals(app.getColor(android.R.color.darker_gray), spaceKeyColour(labels));
+		assertEquals(0xffffcc00, labels.get("q").getColor());
 	}
 
 	@Test

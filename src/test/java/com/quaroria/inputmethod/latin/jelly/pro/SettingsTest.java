@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.inputmethodservice.Keyboard;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -23,6 +25,12 @@ import android.widget.ListAdapter;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.inputmethod.keyboard.KeyboardHolder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -206,6 +215,36 @@ public class SettingsTest {
 			for (int i = 1; i < d.length; i += 2)
 				assertEquals(d[0], 2 + i, prefs.getInt(d[i], -1));
 			assertFalse(d[0], prefs.contains("keyheight"));
+		}
+	}
+
+	/** Key height, key gap, row gap, padding below the last row and letter size of the keyboard shown. */
+	private static float[] keyboardSizes() {
+		Map<String, Paint> labels = new HashMap<String, Paint>();
+		Host.drawKeyboard(labels);
+		Keyboard keyboard = KeyboardHolder.getInstance().getKeyboardView().getKeyboard();
+		List<Keyboard.Key> keys = keyboard.getKeys();
+		Keyboard.Key q = keys.get(0), w = keys.get(1), a = keys.get(10), space = keys.get(keys.size() - 2);
+		return new float[] { q.height, w.x - q.x - q.width, a.y - q.y - q.height,
+				keyboard.getHeight() - space.y - space.height, labels.get("q").getTextSize() };
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void sizeDialogsResizeTheRunningKeyboard() {
+		Robolectric.setupService(LatinIME.class).onCreateInputView();
+		start();
+		float[] normal = keyboardSizes();
+		String[] dialogs = { "Key height", "Key gap", "Row gap", "Bottom padding", "Key label size" };
+		for (int i = 0; i < dialogs.length; i++) {
+			for (int value : new int[] { 100, 0, 50 }) {
+				AlertDialog dialog = click(dialogs[i]);
+				((SeekBar) dialog.findViewById(R.id.seekbar1)).setProgress(value);
+				press(dialog, AlertDialog.BUTTON_POSITIVE);
+				float size = keyboardSizes()[i];
+				assertTrue(dialogs[i] + " at " + value + ": " + size,
+						value == 100 ? size > normal[i] : value == 0 ? size < normal[i] : size == normal[i]);
+			}
 		}
 	}
 

@@ -19,6 +19,8 @@ import android.content.res.Resources;
 import android.database.ContentObserver;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quaroria.inputmethod.latin.jelly.pro.Host;
+import com.quaroria.inputmethod.latin.jelly.pro.LatinIME;
 import com.quaroria.inputmethod.latin.jelly.pro.R;
 import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
 
@@ -36,6 +39,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -48,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -174,8 +180,11 @@ public class FontTest {
 	}
 
 	@Test
-	public void fontListStoresThePickedFontWhenLeft() throws Exception {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void fontListStoresThePickedFontWhenLeftAndTheKeyboardDrawsItsLabelsInIt() throws Exception {
 		installFonts("a.font", "fonts/x.ttf");
+		prefs.edit().putBoolean("custom_txt", true).commit();
+		Robolectric.setupService(LatinIME.class).onCreateInputView();
 		ActivityController<FontList> controller = Robolectric.buildActivity(FontList.class,
 				new Intent(app, FontList.class).putExtra("pname", "a.font")).setup();
 		ListView lv = controller.get().getListView();
@@ -187,6 +196,13 @@ public class FontTest {
 		controller.pause().stop();
 		assertEquals("a.font", prefs.getString("font_pname", null));
 		assertEquals("fonts/x.ttf", prefs.getString("font_path", null));
+		Map<String, Paint> labels = new HashMap<String, Paint>();
+		Host.drawKeyboard(labels);
+		assertNotNull(FontSettings.getInstance().typeface);
+		assertSame(FontSettings.getInstance().typeface, labels.get("q").getTypeface());
+		prefs.edit().putBoolean("custom_txt", false).commit();
+		Host.drawKeyboard(labels);
+		assertSame(Typeface.DEFAULT, labels.get("q").getTypeface());
 
 		prefs.edit().clear().commit();
 		controller.restart().pause().stop();
