@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.view.inputmethod.InputMethodSubtype;
 
 import com.quaroria.inputmethod.latin.jelly.pro.KeyboardConstants;
+import com.quaroria.inputmethod.latin.jelly.pro.SubtypeExtraValues;
 
 /**
  * Wraps a platform InputMethodSubtype.
@@ -22,6 +23,13 @@ public class SubtypeSet {
     @SuppressWarnings("deprecation")
     public String getLocale() {
         return subtype.getLocale();
+    }
+
+    /**
+     * The keyboard layout that the extra value KeyboardLayoutSet names, or null when it names none.
+     */
+    public String getKeyboardLayoutSet() {
+        return subtype.getExtraValueOf(SubtypeExtraValues.KEYBOARD_LAYOUT_SET);
     }
 
     public CharSequence getDisplayName(Context context, String packageName, ApplicationInfo appInfo) {

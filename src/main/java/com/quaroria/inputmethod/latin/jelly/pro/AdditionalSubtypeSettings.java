@@ -62,6 +62,7 @@ public class AdditionalSubtypeSettings extends InputMethodSettingsFragment {
 	}
 
 	void onSubtypeRemoved(SubtypePreference pref) {
+		isAddingNewSubtype = false;
 		getPreferenceScreen().removePreference(pref);
 		storeSubtypes();
 	}

@@ -15,6 +15,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
 
 import com.android.inputmethod.compat.CompatFlags;
 import com.android.inputmethod.compat.InputMethodServiceCompatWrapper;
@@ -34,8 +36,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The keyboard service: a QWERTY keyboard with an emoji button, themed by the chosen theme or a
- * custom background image, and sized and lettered as the settings say.
+ * The keyboard service: a keyboard in the current subtype's layout with an emoji button, themed by
+ * the chosen theme or a custom background image, and sized and lettered as the settings say.
  */
 public class LatinIME extends InputMethodServiceCompatWrapper implements
 		KeyboardView.OnKeyboardActionListener, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -126,7 +128,7 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 		View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
 		KeyboardHolder.getInstance().setInputView(inputView);
 		LatinKeyboardView keyboardView = (LatinKeyboardView) KeyboardHolder.getInstance().getKeyboardView();
-		d keyboard = new d(this, R.xml.kbd_qwerty);
+		d keyboard = new d(this, keyboardLayoutId());
 		DebugLog.logKeyboard(keyboard);
 		keyboardView.setKeyboard(keyboard);
 		keyboardView.setOnKeyboardActionListener(this);
@@ -139,6 +141,17 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 				EmojiPanel.getInstance().createToolbarClickListener());
 		inputView.setBackgroundDrawable(loadBackground());
 		return inputView;
+	}
+
+	/**
+	 * The keyboard XML kbd_<layout> of the layout that the current subtype names; qwerty when it
+	 * names none.
+	 */
+	private int keyboardLayoutId() {
+		SubtypeSet subtype = CompatFlags.getInstance().getCurrentSubtype();
+		String layout = subtype == null ? null : subtype.getKeyboardLayoutSet();
+		int id = layout == null ? 0 : getResources().getIdentifier("kbd_" + layout, "xml", getPackageName());
+		return id != 0 ? id : R.xml.kbd_qwerty;
 	}
 
 	/**
@@ -165,6 +178,19 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 	private Drawable themed(String name, int ownId) {
 		Drawable drawable = themeResolver.isOwnPackage() ? null : themeResolver.getDrawable(name);
 		return drawable != null ? drawable : getResources().getDrawable(ownId);
+	}
+
+	/**
+	 * The platform reports only changes of the subtype: the one current when input starts is
+	 * taken from it here.
+	 */
+	@Override
+	public void onStartInput(EditorInfo info, boolean restarting) {
+		super.onStartInput(info, restarting);
+		InputMethodSubtype subtype = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).getCurrentInputMethodSubtype();
+		if (subtype != null) {
+			onCurrentInputMethodSubtypeChanged(subtype);
+		}
 	}
 
 	@Override
@@ -251,6 +277,7 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 
 	public void onSubtypeChanged() {
 		reloadDictionaries();
+		setInputView(onCreateInputView());
 	}
 
 	/**

@@ -98,10 +98,12 @@ public class SubtypePreference extends DialogPreference {
 
 	@Override
 	protected void onDialogClosed(boolean positiveResult) {
-		// Cancel and Remove both arrive here as false and change nothing.
+		// Cancel and Remove both arrive here as false; a new style that was never saved goes.
 		if (positiveResult) {
 			setStyle(localeSpinner.getSelectedItem().toString(), layoutSpinner.getSelectedItem().toString());
 			proxy.onSaveSubtype(this);
+		} else if (locale == null) {
+			proxy.onRemoveSubtype(this);
 		}
 	}
 }

@@ -1,19 +1,29 @@
 package com.quaroria.inputmethod.latin.jelly.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
+import android.widget.EditText;
 import android.widget.Spinner;
+
+import com.android.inputmethod.keyboard.KeyboardHolder;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,11 +107,55 @@ public class AdditionalSubtypeSettingsTest {
 		assertEquals(2, screen.getPreferenceScreen().getPreferenceCount());
 		assertEquals(1, RecordingImm.subtypes.length);
 		assertEquals("fr", RecordingImm.subtypes[0].getLocale());
+		// a new style cancelled leaves the screen as it was
+		press(click(screen, 0), DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(2, screen.getPreferenceScreen().getPreferenceCount());
+		assertFalse(screen.isAddingNewSubtype);
 		// saving a style that was not just added stores it without the settings offer
 		style = click(screen, 1);
 		((Spinner) style.findViewById(R.id.subtype_layout_spinner)).setSelection(0);
 		press(style, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("fr:qwerty", stored());
 		assertSame(style, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	private static void addStyle(AdditionalSubtypeSettings screen, int locale, int layout) {
+		AlertDialog style = click(screen, 0);
+		((Spinner) style.findViewById(R.id.subtype_locale_spinner)).setSelection(locale);
+		((Spinner) style.findViewById(R.id.subtype_layout_spinner)).setSelection(layout);
+		press(style, DialogInterface.BUTTON_POSITIVE);
+	}
+
+	/** The labels of the keyboard's first six keys. */
+	private static String topRow() {
+		StringBuilder row = new StringBuilder();
+		for (Keyboard.Key key : KeyboardHolder.getInstance().getKeyboardView().getKeyboard().getKeys().subList(0, 6))
+			row.append(key.label);
+		return row.toString();
+	}
+
+	@Test
+	public void theKeyboardTakesTheLayoutOfTheCurrentStyle() {
+		AdditionalSubtypeSettings screen = Robolectric.buildActivity(AdditionalSubtypeSettings.class).setup().get();
+		addStyle(screen, 4, 2);
+		addStyle(screen, 2, 1);
+		assertEquals("fr:azerty;de:qwertz", stored());
+
+		shadowOf((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).setCurrentInputMethodSubtype(RecordingImm.subtypes[0]);
+		EditText field = new EditText(screen);
+		EditorInfo info = new EditorInfo();
+		LatinIME ime = Robolectric.setupService(LatinIME.class);
+		((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+		ime.onCreateInputView();
+		assertEquals("azerty", topRow());
+		List<Keyboard.Key> keys = KeyboardHolder.getInstance().getKeyboardView().getKeyboard().getKeys();
+		for (int i = 0; i < 6; i++)
+			ime.onKey(keys.get(i).codes[0], keys.get(i).codes);
+		assertEquals("azerty", field.getText().toString());
+
+		ime.onCurrentInputMethodSubtypeChanged(RecordingImm.subtypes[1]);
+		assertEquals("qwertz", topRow());
+		ime.onCurrentInputMethodSubtypeChanged(new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale("en_US").setSubtypeMode("keyboard").build());
+		assertEquals("qwerty", topRow());
 	}
 }

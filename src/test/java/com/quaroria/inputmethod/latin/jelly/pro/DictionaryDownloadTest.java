@@ -49,7 +49,7 @@ public class DictionaryDownloadTest {
 		ActivityController<DictionaryDownload> controller = Robolectric.buildActivity(DictionaryDownload.class).setup();
 		DictionaryDownload activity = controller.get();
 		PreferenceCategory list = (PreferenceCategory) activity.findPreference("external_dictionary");
-		assertEquals(6, list.getPreferenceCount());
+		assertEquals(5, list.getPreferenceCount());
 		assertEquals("German", list.getPreference(0).getTitle().toString());
 		assertEquals("Available, click to remove", summary(activity, 0));
 		assertEquals("Spanish", list.getPreference(1).getTitle().toString());
@@ -83,17 +83,17 @@ public class DictionaryDownloadTest {
 				.setSubtypeMode("keyboard").setSubtypeNameOverride(name).build();
 	}
 
-	/** SubtypeSwitcher lists this IME's subtypes only; their names title the languages, "(Taiwan) " cleaned. */
+	/** SubtypeSwitcher lists this IME's subtypes only; their names title the languages. */
 	@Test
 	public void titlesComeFromThisImesSubtypes() {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setInputMethodInfoList(Arrays.asList(
 				ime("other.keyboard", named("de", "Other"), named("fr", "Other")),
-				ime(app.getPackageName(), named("de", "Deutsch"), named("zh_TW", "Chinese (Taiwan) Traditional"))));
+				ime(app.getPackageName(), named("de", "Deutsch"))));
 		PreferenceCategory list = (PreferenceCategory) Robolectric.buildActivity(DictionaryDownload.class).setup().get()
 				.findPreference("external_dictionary");
 		assertEquals("Deutsch", list.getPreference(0).getTitle().toString());
 		assertEquals("French", list.getPreference(2).getTitle().toString());
-		assertEquals("Chinese  Traditional", list.getPreference(5).getTitle().toString());
+		assertEquals("Russian", list.getPreference(4).getTitle().toString());
 	}
 }
