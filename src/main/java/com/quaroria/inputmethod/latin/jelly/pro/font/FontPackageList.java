@@ -36,11 +36,18 @@ public class FontPackageList extends ListActivity  {
       setTheme(android.R.style.Theme_Holo);
     } 
 
-    // The prompt does not hold back the list below. The list shows whatever packages are recorded
-    // at this moment.
     if(!KeyboardPrefs.isFontScanFinished(this)){
       showDialog(0);
     }
+  }
+
+  /**
+   * The prompt does not hold back the list. The list shows whatever packages are recorded when
+   * the screen shows, so that it holds what a scan found once the user is back from it.
+   */
+  @Override
+  protected void onResume() {
+    super.onResume();
     PackageManager pm = getPackageManager();
 
     String[] packages = FontPackageContract.queryPackages(this);

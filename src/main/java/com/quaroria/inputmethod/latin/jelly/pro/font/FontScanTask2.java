@@ -35,6 +35,8 @@ class FontScanTask2 implements Runnable {
       try {
         // Remember packages whose assets contain fonts
         if (FontSearcher.hasFontFile(this.packageManager.getResourcesForApplication(packageName).getAssets(), new File(""), 0)) {
+          // A rescan records each package once.
+          FontPackageContract.removePackage(this.searcher, packageName);
           FontPackageContract.addPackage(this.searcher, packageName);
           this.searcher.foundCount = this.searcher.foundCount + 1;
         }

@@ -64,9 +64,10 @@ public class FontTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
-	/** Installs another app whose apk holds the given assets, each a copy of a real .ttf. */
+	/** Installs another app, with an icon, whose apk holds the given assets, each a copy of a real .ttf. */
 	private void installFonts(String pkg, String... assets) throws Exception {
 		Host.install(pkg, null);
+		shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.GRAY));
 		File apk = File.createTempFile(pkg, ".apk");
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
 			for (String asset : assets) {
@@ -161,6 +162,40 @@ public class FontTest {
 		assertTrue(searcher.isFinishing());
 		assertEquals(1, FontPackageContract.queryPackages(app).length);
 		assertFalse(KeyboardPrefs.isFontScanFinished(app));
+	}
+
+	/** The names on the list's rows, each shown with an icon. */
+	private static String[] rows(FontPackageList list) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView lv = list.getListView();
+		String[] names = new String[lv.getChildCount()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = ((TextView) lv.getChildAt(i).findViewById(R.id.name)).getText().toString();
+			assertNotNull(((ImageView) lv.getChildAt(i).findViewById(R.id.icon)).getDrawable());
+		}
+		Arrays.sort(names);
+		return names;
+	}
+
+	@Test
+	public void theListShowsWhatItsScanFoundAndARescanRecordsEachPackageOnce() throws Exception {
+		installFonts("a.font", "top.ttf");
+		installFonts("b.font", "fonts/x.ttf");
+		installFonts("c.plain", "readme");
+		ActivityController<FontPackageList> list = Robolectric.buildActivity(FontPackageList.class).setup();
+		click(AlertDialog.BUTTON_POSITIVE);
+		Intent scan = shadowOf(list.get()).getNextStartedActivity();
+		list.pause().stop();
+		FontSearcher searcher = Robolectric.buildActivity(FontSearcher.class, scan).setup().get();
+		waitFor(searcher::isFinishing);
+		list.restart().resume();
+		assertArrayEquals(new String[] { "a.font", "b.font" }, rows(list.get()));
+
+		FontSearcher rescan = Robolectric.buildActivity(FontSearcher.class).setup().get();
+		click(AlertDialog.BUTTON_POSITIVE);
+		waitFor(rescan::isFinishing);
+		list.pause().stop().restart().resume();
+		assertArrayEquals(new String[] { "a.font", "b.font" }, rows(list.get()));
 	}
 
 	@Test
