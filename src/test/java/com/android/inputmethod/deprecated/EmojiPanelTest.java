@@ -74,8 +74,7 @@ public class EmojiPanelTest {
 	}
 
 	private void installPlugin() {
-		Host.install(EmojiPanel.EMOJI_PLUGIN_PACKAGE, null);
-		ShadowPackageManager.resources.put(EmojiPanel.EMOJI_PLUGIN_PACKAGE, app.getResources());
+		Host.installEmojiPlugin();
 	}
 
 	/** Starts the service on a focused field and shows its keyboard, as Android does. */
@@ -171,6 +170,30 @@ public class EmojiPanelTest {
 		assertNotNull(first.getDrawable());
 		first.performClick();
 		assertTrue(text().endsWith("\ue006\ue006"));
+	}
+
+	@Test
+	public void thePluginsPicturesShowOnTheTabsEachOpenedPageAndTheRecents() {
+		installPlugin();
+		start(LatinIME.class);
+		tap(R.id.emoji_button);
+		int[] tabs = { R.id.s0, R.id.s1, R.id.s2, R.id.s3, R.id.s4, R.id.s5 };
+		for (int tab : tabs)
+			assertNotNull(((ImageView) view(tab)).getDrawable());
+		for (int page = 1; page < 6; page++) {
+			if (page > 1)
+				tap(tabs[page]);
+			for (ImageView key : keys(page))
+				assertNotNull(key.getDrawable());
+		}
+		ImageView key = keys(5).get(0);
+		int colour = ((ColorDrawable) key.getDrawable()).getColor();
+		key.performClick();
+		assertEquals("\ue401", text());
+		tap(R.id.s0);
+		ImageView recent = view(R.id.h1);
+		assertEquals("58369|emoji_e401", recent.getTag());
+		assertEquals(colour, ((ColorDrawable) recent.getDrawable()).getColor());
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.media.AudioManager;
 
+import com.android.inputmethod.deprecated.EmojiPanel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,15 @@ public final class Host {
 		ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, "target/theme.apk"));
 		Resources own = RuntimeEnvironment.getApplication().getResources();
 		ShadowPackageManager.resources.put(THEME, new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
+	}
+
+	/** Installs the emoji plugin's stand-in built from stubs/ (target/emoji-plugin.apk), with its resources. */
+	public static void installEmojiPlugin() {
+		install(EmojiPanel.EMOJI_PLUGIN_PACKAGE, null);
+		AssetManager assets = ReflectionHelpers.callConstructor(AssetManager.class);
+		ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, "target/emoji-plugin.apk"));
+		Resources own = RuntimeEnvironment.getApplication().getResources();
+		ShadowPackageManager.resources.put(EmojiPanel.EMOJI_PLUGIN_PACKAGE, new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
 	}
 
 	/** Sound effects played, as effect and volume pairs. */
