@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 
+import com.android.inputmethod.deprecated.EmojiPanel;
 import com.android.inputmethod.keyboard.KeyboardHolder;
 
 import java.util.ArrayList;
@@ -72,11 +73,20 @@ public final class Host {
 
 	/** Installs the theme built from src/test/theme (target/theme.apk), with its resources. */
 	public static void installTheme() {
-		install(THEME, null);
+		installWithResources(THEME, "target/theme.apk");
+	}
+
+	/** Installs the emoji plugin's stand-in built from stubs/ (target/emoji-plugin.apk), with its resources. */
+	public static void installEmojiPlugin() {
+		installWithResources(EmojiPanel.EMOJI_PLUGIN_PACKAGE, "target/emoji-plugin.apk");
+	}
+
+	private static void installWithResources(String packageName, String apk) {
+		install(packageName, null);
 		AssetManager assets = ReflectionHelpers.callConstructor(AssetManager.class);
-		ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, "target/theme.apk"));
+		ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, apk));
 		Resources own = RuntimeEnvironment.getApplication().getResources();
-		ShadowPackageManager.resources.put(THEME, new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
+		ShadowPackageManager.resources.put(packageName, new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
 	}
 
 	/** Sound effects played, as effect and volume pairs. */
