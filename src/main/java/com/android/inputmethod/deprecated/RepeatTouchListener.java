@@ -29,7 +29,7 @@ class RepeatTouchListener implements View.OnTouchListener {
             owner.gestureHandler.repeating = true;
             v.setPressed(true);
             
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
            owner.gestureHandler.cancelRepeat();
            v.setPressed(false);
         }

@@ -52,6 +52,7 @@ public class FontList extends ListActivity {
     } 
     if (getIntent() == null || !getIntent().hasExtra("pname")) {
       finish();
+      return;
     }
     String fontPackageName = getIntent().getStringExtra("pname");
 
@@ -65,6 +66,7 @@ public class FontList extends ListActivity {
       amgr = pm.getResourcesForApplication(packageName).getAssets();
     } catch (Exception e) {
       finish();
+      return;
     }
 
     // The same list is passed as both the items and the files, so the scan task filling fontFiles
