@@ -25,7 +25,7 @@ import com.android.inputmethod.deprecated.EmojiPanel;
 import com.android.inputmethod.deprecated.InputSubtypeManager;
 import com.android.inputmethod.keyboard.KeyboardHolder;
 import com.android.inputmethod.keyboard.LatinKeyboardView;
-import com.android.inputmethod.keyboard.d;
+import com.android.inputmethod.keyboard.LatinKeyboard;
 import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
 import com.quaroria.inputmethod.latin.jelly.pro.font.FontSettings;
 import com.quaroria.inputmethod.latin.jelly.pro.theme.ThemeList;
@@ -128,7 +128,7 @@ public class LatinIME extends InputMethodServiceCompatWrapper implements
 		View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
 		KeyboardHolder.getInstance().setInputView(inputView);
 		LatinKeyboardView keyboardView = (LatinKeyboardView) KeyboardHolder.getInstance().getKeyboardView();
-		d keyboard = new d(this, keyboardLayoutId());
+		LatinKeyboard keyboard = new LatinKeyboard(this, keyboardLayoutId());
 		DebugLog.logKeyboard(keyboard);
 		keyboardView.setKeyboard(keyboard);
 		keyboardView.setOnKeyboardActionListener(this);

@@ -11,7 +11,7 @@ import com.quaroria.inputmethod.latin.jelly.pro.customization.KeyboardPrefs;
  * The keyboard the IME shows, loaded from an XML keyboard layout and sized by the settings for the
  * current orientation: key height, key gap and row gap scaled, and a padding below the last row.
  */
-public class d extends Keyboard {
+public class LatinKeyboard extends Keyboard {
     /**
      * The scales of the keyboard being loaded. Keyboard's constructor loads the rows before this
      * class's fields are set, so they are read from the settings before it runs.
@@ -22,7 +22,7 @@ public class d extends Keyboard {
 
     private final int bottomPadding;
 
-    public d(Context context, int xmlLayoutResId) {
+    public LatinKeyboard(Context context, int xmlLayoutResId) {
         super(readScales(context), xmlLayoutResId);
         bottomPadding = Math.round(KeyboardPrefs.getPopupScale(context) * getKeyHeight() * keyScale);
     }
