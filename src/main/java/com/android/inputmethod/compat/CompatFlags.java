@@ -10,7 +10,7 @@ import com.quaroria.inputmethod.latin.jelly.pro.SubtypeTracker;
  * are left non-final so that they can be changed at run time.
  */
 public class CompatFlags {
-    public static boolean SUBTYPE_SUPPORTED = Build.VERSION.SDK_INT >= 11;
+    public static boolean SUBTYPE_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     /**
      * The pre-Honeycomb language switcher is off where the platform has subtypes.
      */

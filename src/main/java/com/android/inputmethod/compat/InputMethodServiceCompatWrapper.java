@@ -38,9 +38,8 @@ public class InputMethodServiceCompatWrapper extends InputMethodService {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.token = token;
-            // 1003 is TYPE_APPLICATION_ATTACHED_DIALOG, which ties the dialog to the keyboard
-            // view's token.
-            lp.type = 1003;
+            // TYPE_APPLICATION_ATTACHED_DIALOG ties the dialog to the keyboard view's token.
+            lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
             window.setAttributes(lp);
             window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             this.dialog = dialog;
@@ -80,9 +79,9 @@ public class InputMethodServiceCompatWrapper extends InputMethodService {
     }
 
     protected static void setTouchableRegion(InputMethodService.Insets insets, int x, int y, int rx, int ry) {
-        if (Build.VERSION.SDK_INT >= 11) {
-            // 3 is TOUCHABLE_INSETS_REGION, so only touchableRegion receives touches.
-            insets.touchableInsets = 3;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            // Only touchableRegion receives touches.
+            insets.touchableInsets = InputMethodService.Insets.TOUCHABLE_INSETS_REGION;
             try {
                 ((Region) ReflectionUtils.getFieldValue(insets, null, TOUCHABLE_REGION_FIELD)).set(x, y, rx, ry);
             } catch (Throwable t) {
