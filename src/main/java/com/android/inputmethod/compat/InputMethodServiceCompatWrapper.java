@@ -16,7 +16,7 @@ import com.quaroria.inputmethod.latin.jelly.pro.SubtypeTracker;
 import java.lang.reflect.Field;
 
 public class InputMethodServiceCompatWrapper extends InputMethodService {
-    public static final boolean DEBUG_MODE = CompatFlags.SUBTYPE_SUPPORTED;
+    public static final boolean CAN_HANDLE_SUBTYPE_CHANGES = CompatFlags.SUBTYPE_SUPPORTED;
 
     protected AlertDialog dialog;
     public static Field TOUCHABLE_REGION_FIELD;
@@ -54,9 +54,9 @@ public class InputMethodServiceCompatWrapper extends InputMethodService {
     }
 
     public void dispatchSubtype(SubtypeSet subtype) {
-        // DEBUG_MODE equals SUBTYPE_SUPPORTED, so this runs only without platform subtypes, unless
-        // an update is forced.
-        if (!DEBUG_MODE || CompatFlags.FORCE_SUBTYPE_UPDATE) {
+        // CAN_HANDLE_SUBTYPE_CHANGES equals SUBTYPE_SUPPORTED, so this runs only without platform
+        // subtypes, unless an update is forced.
+        if (!CAN_HANDLE_SUBTYPE_CHANGES || CompatFlags.FORCE_SUBTYPE_UPDATE) {
             if (subtype == null) {
                 subtype = this.compat.getCurrentSubtype();
             }
@@ -73,7 +73,7 @@ public class InputMethodServiceCompatWrapper extends InputMethodService {
     @Override
     public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
         // Platform subtype callbacks are tracked only where subtypes are supported.
-        if (DEBUG_MODE) {
+        if (CAN_HANDLE_SUBTYPE_CHANGES) {
             SubtypeTracker.getInstance().updateSubtype(new SubtypeSet(subtype));
         }
     }
