@@ -97,13 +97,13 @@ public class EmojiPanel {
 			R.id.swipe_view3, R.id.swipe_view4, R.id.swipe_view5,
 			R.id.swipe_view0 };
 
-	static LinkedList pendingViews = new LinkedList();
+	static LinkedList recentTags = new LinkedList();
 	static final int[] RECENT_IDS = new int[] { R.id.h1, R.id.h2, R.id.h3,
 			R.id.h4, R.id.h5, R.id.h6, R.id.h7, R.id.h8, R.id.h9, R.id.h10,
 			R.id.h11, R.id.h12, R.id.h13, R.id.h14, R.id.h15, R.id.h16,
 			R.id.h17, R.id.h18, R.id.h19, R.id.h20, R.id.h21 };
 
-	static boolean initialized = true;
+	static boolean recentsChanged = true;
 
 	public static final int[] EMPTY_IDS = new int[0];
 

@@ -28,14 +28,14 @@ class RecentWordClickListener implements View.OnClickListener {
             }
             owner.ime.playKeyFeedback(97, v);
             // Moves the entry to the front of the recent list, with no duplicates.
-            if (EmojiPanel.pendingViews.contains(keyCode))
-                EmojiPanel.pendingViews.remove(keyCode);
+            if (EmojiPanel.recentTags.contains(keyCode))
+                EmojiPanel.recentTags.remove(keyCode);
             // Marks recents as changed so the recent tab rebuilds its views on next open.
-            EmojiPanel.initialized = true;
-            EmojiPanel.pendingViews.add(0, keyCode);
+            EmojiPanel.recentsChanged = true;
+            EmojiPanel.recentTags.add(0, keyCode);
             // Caps the list at 20. With 20 entries, adding one makes 21, and the last is dropped.
-            if (EmojiPanel.pendingViews.size() >= 21)
-                EmojiPanel.pendingViews.remove(EmojiPanel.pendingViews.size() - 1);
+            if (EmojiPanel.recentTags.size() >= 21)
+                EmojiPanel.recentTags.remove(EmojiPanel.recentTags.size() - 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

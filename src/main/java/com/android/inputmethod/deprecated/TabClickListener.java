@@ -20,15 +20,15 @@ class TabClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        // Tab 5 is the recent tab. Its views are rebuilt only when the initialized flag says
-        // recents changed, and the flag is then cleared.
+        // Tab 5 is the recent tab. Its views are rebuilt only when the recentsChanged flag is
+        // set, and the flag is then cleared.
         if (tabIndex == 5) { // recent
-            if (EmojiPanel.initialized) {
-                EmojiPanel.initialized = false;
+            if (EmojiPanel.recentsChanged) {
+                EmojiPanel.recentsChanged = false;
                 for(int i = 0; i < EmojiPanel.RECENT_IDS.length; i++) {
                     // Slots beyond the recent list size keep whatever they showed before.
-                    if(i < EmojiPanel.pendingViews.size()) {
-                        String keyCode = (String) EmojiPanel.pendingViews.get(i);
+                    if(i < EmojiPanel.recentTags.size()) {
+                        String keyCode = (String) EmojiPanel.recentTags.get(i);
                         // Entries must contain "|". data[1] is the key for the drawable lookup.
                         final String[] data = keyCode.split("[|]");
                         View recView = owner.panelView

@@ -64,8 +64,8 @@ public class EmojiPanelTest {
 	@Before
 	public void forgetThePanel() {
 		panel.panelView = null;
-		EmojiPanel.pendingViews.clear();
-		EmojiPanel.initialized = true;
+		EmojiPanel.recentTags.clear();
+		EmojiPanel.recentsChanged = true;
 	}
 
 	@After
@@ -159,10 +159,10 @@ public class EmojiPanelTest {
 		for (int i = 2; i < 23; i++)
 			keys.get(i).performClick();
 		keys.get(5).performClick();
-		assertEquals(20, EmojiPanel.pendingViews.size());
-		assertEquals("57350|emoji_e006", EmojiPanel.pendingViews.get(0));
-		assertEquals(0, EmojiPanel.pendingViews.lastIndexOf("57350|emoji_e006"));
-		assertFalse(EmojiPanel.pendingViews.contains("57345|emoji_e001"));
+		assertEquals(20, EmojiPanel.recentTags.size());
+		assertEquals("57350|emoji_e006", EmojiPanel.recentTags.get(0));
+		assertEquals(0, EmojiPanel.recentTags.lastIndexOf("57350|emoji_e006"));
+		assertFalse(EmojiPanel.recentTags.contains("57345|emoji_e001"));
 
 		tap(R.id.s0);
 		ImageView first = view(R.id.h1);
