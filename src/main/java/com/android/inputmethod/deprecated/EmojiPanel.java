@@ -85,7 +85,7 @@ public class EmojiPanel {
 	/**
 	 * Created once with the singleton and reused by every re-inflated view.
 	 */
-	final RepeatKeyHandler gestureHandler = new RepeatKeyHandler(this);
+	final RepeatKeyHandler repeatHandler = new RepeatKeyHandler(this);
 	final View.OnClickListener clickListener = new RecentWordClickListener(
 			this);
 

@@ -17,7 +17,7 @@ class RepeatTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         
         // While repeating, move events are swallowed so they do not restart the repeat.
-        if(owner.gestureHandler.isRepeating() && action == MotionEvent.ACTION_MOVE)
+        if(owner.repeatHandler.isRepeating() && action == MotionEvent.ACTION_MOVE)
             return true;
         
         if (action == MotionEvent.ACTION_DOWN) {
@@ -25,12 +25,12 @@ class RepeatTouchListener implements View.OnTouchListener {
             // ms in the handler.
             owner.ime.onCodeInput(-4, 0, 0, KeyCodeInfo.DEFAULT);
             owner.ime.playKeyFeedback(-4, v);
-            owner.gestureHandler.sendRepeat(200, -4);
-            owner.gestureHandler.repeating = true;
+            owner.repeatHandler.sendRepeat(200, -4);
+            owner.repeatHandler.repeating = true;
             v.setPressed(true);
             
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-           owner.gestureHandler.cancelRepeat();
+           owner.repeatHandler.cancelRepeat();
            v.setPressed(false);
         }
         // Always consumes the event, so no click listener on the view fires.
