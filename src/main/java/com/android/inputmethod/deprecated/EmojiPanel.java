@@ -160,7 +160,7 @@ public class EmojiPanel {
 							// character. A tag such as "x|emoji_e001" gives ["x", "emoji_e001"],
 							// and the part after the first pipe is the key.
 							String[] tags = emojiTag.split("[|]");
-							int imageResourece = 0;
+							int imageResource = 0;
 							// A tag with no pipe makes tags[1] throw. The catch below only prints
 							// it, and the click listener set above stays attached with no image.
 							String emojiValue = tags[1];
@@ -168,14 +168,14 @@ public class EmojiPanel {
 							// An unknown key leaves the id at 0, so the image is not replaced.
 							if (emojiDrawables.containsKey(emojiValue)) {
 
-								imageResourece = ((Integer) emojiDrawables
+								imageResource = ((Integer) emojiDrawables
 										.get(emojiValue)).intValue();
 							}
 
-							if (imageResourece > 0) {
+							if (imageResource > 0) {
 
 								Drawable drawable = res
-										.getDrawable(imageResourece);
+										.getDrawable(imageResource);
 
 								((ImageView) v).setImageDrawable(drawable);
 							}
@@ -463,7 +463,7 @@ public class EmojiPanel {
 			// parallel pageControlIds.
 			for (int i = 0; i < SMILEY_BUTTON_COUNT; i++) {
 
-				int imageResourece = 0;
+				int imageResource = 0;
 
 				ImageView imgv = (ImageView) pv2.findViewById(ids[i]);
 
@@ -477,12 +477,12 @@ public class EmojiPanel {
 						// only the part after the pipe.
 						if (emojiDrawables.containsKey(tag)) {
 
-							imageResourece = ((Integer) emojiDrawables.get(tag))
+							imageResource = ((Integer) emojiDrawables.get(tag))
 									.intValue();
 						}
 
-						if (imageResourece > 0) {
-							Drawable drawable = res.getDrawable(imageResourece);
+						if (imageResource > 0) {
+							Drawable drawable = res.getDrawable(imageResource);
 
 							imgv.setImageDrawable(drawable);
 						}
