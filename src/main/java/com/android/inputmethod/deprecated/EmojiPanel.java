@@ -415,7 +415,6 @@ public class EmojiPanel {
 			if (this.panelView == null) {
 				return;
 			}
-			View pv2 = this.panelView;
 			final int[] pageControlIds = new int[] { R.id.page_control1,
 					R.id.page_control2, R.id.page_control3, R.id.page_control4,
 					R.id.page_control5, R.id.page_control0 };
@@ -436,8 +435,8 @@ public class EmojiPanel {
 			// Attaches each of the first five page controls to its swipe view and shows only index
 			// 0. Index 5 is not touched by this loop.
 			for (int i = 0; i < 5; i++) {
-				PageControl pageControl = ((PageControl) pv2.findViewById(pageControlIds[i]));
-				SwipeView sv = ((SwipeView) pv2.findViewById(swipeViewIds[i]));
+				PageControl pageControl = ((PageControl) panelView.findViewById(pageControlIds[i]));
+				SwipeView sv = ((SwipeView) panelView.findViewById(swipeViewIds[i]));
 				sv.setPageControl(pageControl);
 				pageControl.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
 				sv.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
@@ -449,13 +448,13 @@ public class EmojiPanel {
 
 			// Index 5 of the id arrays. The loop above never reaches it, so it is hidden
 			// explicitly.
-			pv2.findViewById(R.id.swipe_view0).setVisibility(View.GONE);
-			pv2.findViewById(R.id.page_control0).setVisibility(View.GONE);
+			panelView.findViewById(R.id.swipe_view0).setVisibility(View.GONE);
+			panelView.findViewById(R.id.page_control0).setVisibility(View.GONE);
 
-			pv2.findViewById(R.id.cancel).setOnClickListener(
+			panelView.findViewById(R.id.cancel).setOnClickListener(
 					new CancelClickListener(this));
 
-			ImageView deleteImage = ((ImageView) pv2.findViewById(R.id.del));
+			ImageView deleteImage = ((ImageView) panelView.findViewById(R.id.del));
 			// Delete uses a touch listener rather than a click listener so holding it down can
 			// repeat.
 			deleteImage.setOnTouchListener(new RepeatTouchListener(this));
@@ -465,7 +464,7 @@ public class EmojiPanel {
 
 				int imageResource = 0;
 
-				ImageView imgv = (ImageView) pv2.findViewById(ids[i]);
+				ImageView imgv = (ImageView) panelView.findViewById(ids[i]);
 
 				try {
 					// Same "null" text case as in bindViews, so getTag() is checked directly as
