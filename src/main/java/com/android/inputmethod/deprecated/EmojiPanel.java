@@ -246,7 +246,7 @@ public class EmojiPanel {
 							.setBackgroundResource(R.drawable.keyboard_background_holo);
 				}
 
-				ImageView emojiImageView;
+				MyImageView emojiImageView;
 				for (int i = 0; i < CONTROL_IDS.length; i++) {
 
 					// Every id in CONTROL_IDS must resolve to a MyImageView. Otherwise the cast
@@ -274,7 +274,7 @@ public class EmojiPanel {
 									.setBackgroundDrawable(themeResolver
 											.getDrawable("btn_keyboard_key"));
 
-							((MyImageView) emojiImageView).setUseStateDrawable(special);
+							emojiImageView.setUseStateDrawable(special);
 
 						} else {
 							emojiImageView
@@ -329,7 +329,7 @@ public class EmojiPanel {
 		}
 
 		for (int i = 0; i < 5; i++) {
-			SwipeView sv = ((SwipeView) panelView.findViewById(swipeViewIds[i]));
+			View sv = panelView.findViewById(swipeViewIds[i]);
 			if (i == n) {
 				bindViews(sv, clickListener, res);
 
@@ -369,7 +369,7 @@ public class EmojiPanel {
 				if (this.panelView != null) {
 
 					for (int i = 0; i < 5; i++) {
-						clearImages((SwipeView) panelView.findViewById(this.swipeViewIds[i]));
+						clearImages(panelView.findViewById(this.swipeViewIds[i]));
 
 					}
 				}
@@ -454,7 +454,7 @@ public class EmojiPanel {
 			panelView.findViewById(R.id.cancel).setOnClickListener(
 					new CancelClickListener(this));
 
-			ImageView deleteImage = ((ImageView) panelView.findViewById(R.id.del));
+			View deleteImage = panelView.findViewById(R.id.del);
 			// Delete uses a touch listener rather than a click listener so holding it down can
 			// repeat.
 			deleteImage.setOnTouchListener(new RepeatTouchListener(this));
