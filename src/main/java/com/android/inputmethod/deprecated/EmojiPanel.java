@@ -43,7 +43,7 @@ public class EmojiPanel {
 	/**
 	 * Must equal the length of the ids array in inflateView, which holds six tab views.
 	 */
-	private static final int SMILEY_BUTTON_COUNT = 6;
+	static final int SMILEY_BUTTON_COUNT = 6;
 
 	/**
 	 * Base size in dp, converted to pixels and then scaled by SCALE_FACTOR in setup.

@@ -51,7 +51,7 @@ class TabClickListener implements View.OnClickListener {
 
         // Assumes exactly six tabs, so tabIds and swipeViewIds need at least six entries. Only the
         // selected tab and its page stay visible.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < EmojiPanel.SMILEY_BUTTON_COUNT; i++) {
             final View v = owner.panelView.findViewById(tabIds[i]);
             v.setVisibility(i == tabIndex ? View.VISIBLE : View.GONE);
             View swipePage = owner.panelView
