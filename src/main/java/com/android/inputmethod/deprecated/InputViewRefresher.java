@@ -31,10 +31,10 @@ class InputViewRefresher implements Runnable {
         // height.
         View kv = KeyboardHolder.getInstance().getKeyboardView();
         if (kv != null) {
-            View viewGroup = inputView.findViewById(R.id.smiley_layout);
+            View smileyLayout = inputView.findViewById(R.id.smiley_layout);
             int screenHeight = owner.ime.getResources()
                     .getDisplayMetrics().heightPixels;
-            int panelHeight = viewGroup.getLayoutParams().height;
+            int panelHeight = smileyLayout.getLayoutParams().height;
             int keyboardHeight = kv.getHeight();
             // If emojiSize fits both heights, the panel becomes 95% of the keyboard height when
             // the keyboard is taller than the panel or a sixth of the screen. Example: keyboard
@@ -43,12 +43,12 @@ class InputViewRefresher implements Runnable {
                     && owner.emojiSize <= panelHeight) {
                 if (keyboardHeight > panelHeight
                         || keyboardHeight > screenHeight / 6) {
-                    viewGroup
+                    smileyLayout
                             .getLayoutParams().height = (int) (0.95f * keyboardHeight);
 
                 }
             } else {
-                viewGroup.getLayoutParams().height = owner.emojiSize;
+                smileyLayout.getLayoutParams().height = owner.emojiSize;
             }
 
         }
