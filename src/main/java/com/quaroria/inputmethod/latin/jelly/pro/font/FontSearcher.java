@@ -62,7 +62,7 @@ public class FontSearcher extends Activity {
     totalPackages = packagesSet.size();
     progressBar.setMax(packagesSet.size());
 
-    Thread scanThread = new Thread(new FontScanTask2(this, packagesSet, pm));
+    Thread scanThread = new Thread(new FontPackageScanner(this, packagesSet, pm));
     // After an earlier finished scan, the thread is not started here. It is handed to
     // StartScanListener and runs only if the user confirms.
     if(KeyboardPrefs.isFontScanFinished(this)){

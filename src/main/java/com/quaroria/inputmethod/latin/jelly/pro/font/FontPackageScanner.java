@@ -11,14 +11,14 @@ import java.util.Set;
  * Checks each package's assets for fonts, records the packages that have them, and reports
  * progress after every package.
  */
-class FontScanTask2 implements Runnable {
+class FontPackageScanner implements Runnable {
   final FontSearcher searcher;
   
   private final Set packages;
   
   private final PackageManager packageManager;
   
-  FontScanTask2(FontSearcher fontSearcher, Set packages, PackageManager packageManager) {
+  FontPackageScanner(FontSearcher fontSearcher, Set packages, PackageManager packageManager) {
     this.searcher = fontSearcher;
     this.packages = packages;
     this.packageManager = packageManager;
