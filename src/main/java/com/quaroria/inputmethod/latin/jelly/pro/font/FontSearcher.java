@@ -64,11 +64,11 @@ public class FontSearcher extends Activity {
 
     Thread scanThread = new Thread(new FontPackageScanner(this, packagesSet, pm));
     // After an earlier finished scan, the thread is not started here. It is handed to
-    // StartScanListener and runs only if the user confirms.
+    // RescanListener and runs only if the user confirms.
     if(KeyboardPrefs.isFontScanFinished(this)){
       AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Rescan?")
       .setMessage("Looks like you have previously scanned your phone for fonts. Normally you only scan once, then the app will automatically checks newly installed packages. Are you sure you want to re-scan?")
-      .setPositiveButton(R.string.ok, new StartScanListener(this, scanThread)).setNegativeButton(R.string.cancel, new FinishListener(this)).create();
+      .setPositiveButton(R.string.ok, new RescanListener(this, scanThread)).setNegativeButton(R.string.cancel, new FinishListener(this)).create();
       dialog.show();
     }else{
       scanThread.start();

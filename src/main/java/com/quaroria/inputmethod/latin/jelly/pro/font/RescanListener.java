@@ -2,12 +2,12 @@ package com.quaroria.inputmethod.latin.jelly.pro.font;
 
 import android.content.DialogInterface;
 
-class StartScanListener implements DialogInterface.OnClickListener {
+class RescanListener implements DialogInterface.OnClickListener {
   final FontSearcher searcher;
   
   private final Thread thread;
   
-  StartScanListener(FontSearcher fontSearcher, Thread thread) {
+  RescanListener(FontSearcher fontSearcher, Thread thread) {
     this.searcher = fontSearcher;
     this.thread = thread;
   }
