@@ -11,7 +11,7 @@ class CancelListener implements View.OnClickListener {
   
   public void onClick(View view) {
     // Set first so the scan thread stops at its next package check.
-    this.searcher.scanFinished = true;
+    this.searcher.scanCancelled = true;
     this.searcher.finish();
   }
 }

@@ -10,7 +10,7 @@ class FinishListener implements DialogInterface.OnClickListener {
   }
   
   public void onClick(DialogInterface dialog, int which) {
-    // Closes the activity without setting scanFinished.
+    // Closes the activity without setting scanCancelled.
     this.searcher.finish();
   }
 }

@@ -27,10 +27,10 @@ class FontPackageScanner implements Runnable {
   public void run() {
     // Reset first so that an earlier cancel does not end this scan at once. CancelListener sets it
     // to true to stop at the next package.
-    this.searcher.scanFinished = false;
+    this.searcher.scanCancelled = false;
     int count = 0;
     for (String packageName : (Set<String>) this.packages) {
-      if (this.searcher.scanFinished)
+      if (this.searcher.scanCancelled)
         return; 
       try {
         // Remember packages whose assets contain fonts

@@ -31,7 +31,7 @@ public class FontSearcher extends Activity {
   private int totalPackages = 0;
   int scannedCount = 0;
   int foundCount = 0;
-  boolean scanFinished = false;
+  boolean scanCancelled = false;
   
   Handler progressHandler = new SearchProgressHandler(this);
 
