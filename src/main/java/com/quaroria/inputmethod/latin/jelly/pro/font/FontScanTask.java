@@ -41,20 +41,20 @@ class FontScanTask extends AsyncTask<String, String, Boolean> {
      * Stops past depth 5, the same limit as FontSearcher.hasFontFile. Listing errors are
      * swallowed, so the scan keeps whatever it found and scanFonts still returns true.
      */
-    private void scanDirectory(AssetManager assets2, File file, int depth) {
+    private void scanDirectory(AssetManager assetManager, File file, int depth) {
       if (depth > 5) {
         return;
       }
       String[] list;
       try {
-        list = assets2.list(file.getPath());
+        list = assetManager.list(file.getPath());
         if (list != null && list.length != 0) {
           for (String name : list) {
             if (name.endsWith(".ttf")) {
               File f = file.getPath().length() == 0 ? new File(name) : new File(file, name); // not "/name" at the root
               fontFiles.add(f);
             } else if (!name.contains(".")) {
-              scanDirectory(assets2, new File(file, name), depth + 1);
+              scanDirectory(assetManager, new File(file, name), depth + 1);
             }
           }
         }
