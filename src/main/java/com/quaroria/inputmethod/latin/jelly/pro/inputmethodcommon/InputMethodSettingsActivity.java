@@ -15,7 +15,7 @@ public abstract class InputMethodSettingsActivity extends PreferenceActivity imp
     super.onCreate(savedInstanceState);
     // Applied only above API level 11, before the preference screen is built.
     if (Build.VERSION.SDK_INT > 11)
-      setTheme(16973931); 
+      setTheme(android.R.style.Theme_Holo); 
     // helper.init needs this screen, so it is created first.
     setPreferenceScreen(getPreferenceManager().createPreferenceScreen(this));
     this.helper.init(this, getPreferenceScreen());

@@ -113,7 +113,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
       Resources res = getResources();
       String[] themeNames = res.getStringArray(R.array.buildin_themes);
       this.builtInLoaded = true;
-      ThemeItemAdapter arrayAdapter = new ThemeItemAdapter(this, this, 17367043, this.themes, themeNames, new int[] { R.drawable.ic_highcontrast, R.drawable.ic_stone, R.drawable.ic_stonebold, R.drawable.ic_gingerbread, R.drawable.ic_ics });
+      ThemeItemAdapter arrayAdapter = new ThemeItemAdapter(this, this, android.R.layout.simple_list_item_1, this.themes, themeNames, new int[] { R.drawable.ic_highcontrast, R.drawable.ic_stone, R.drawable.ic_stonebold, R.drawable.ic_gingerbread, R.drawable.ic_ics });
       ThemeLoadTask loadTask = new ThemeLoadTask(this, arrayAdapter);
       loadTask.execute(new String[0]);
     } 
@@ -122,7 +122,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (Build.VERSION.SDK_INT > 11)
-      setTheme(16973931); 
+      setTheme(android.R.style.Theme_Holo); 
     setContentView(R.layout.themelist);
     this.notifyCheckBox = (CheckBox)findViewById(R.id.notify);
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
