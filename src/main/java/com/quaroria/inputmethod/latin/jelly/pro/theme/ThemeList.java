@@ -98,7 +98,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
       if (applicationInfo.packageName.startsWith("com.jb.gokeyboard.theme")) {
         ThemeInfo themeInfo = new ThemeInfo();
         themeInfo.applicationInfo = applicationInfo;
-        themeInfo.sourceType = 0;
+        themeInfo.sourceType = MODE_INSTALLED;
         themes.add(themeInfo);
       } 
     } 
@@ -160,7 +160,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
     Drawable drawable = null;
     // Only installed themes get a preview. Any other source type, or any lookup failure, gives
     // null.
-    if (sourceType == 0)
+    if (sourceType == MODE_INSTALLED)
       try {
         Resources res = this.packageManager.getResourcesForApplication(applicationInfo);
         // A missing preview_img gives id 0, which getDrawable rejects, so the catch leaves the
