@@ -36,7 +36,7 @@ class InputMethodSettingsHelper implements InputMethodSettingsInterface {
    */
   public boolean init(Context context, PreferenceScreen preferenceScreen) {
     this.context = context;
-    this.inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+    this.inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     this.inputMethodInfo = findOwnInputMethod(context, this.inputMethodManager);
     if (this.inputMethodInfo == null)
       return false; 
