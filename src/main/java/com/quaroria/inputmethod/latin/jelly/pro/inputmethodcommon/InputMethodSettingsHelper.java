@@ -51,7 +51,7 @@ class InputMethodSettingsHelper implements InputMethodSettingsInterface {
     List<InputMethodInfo> imis = imm.getInputMethodList();
     for (int i = 0; i < imis.size(); i++) {
       InputMethodInfo imi = imis.get(i);
-      if (((InputMethodInfo)imis.get(i)).getPackageName().equals(context.getPackageName()))
+      if (imi.getPackageName().equals(context.getPackageName()))
         return imi; 
     } 
     return null;
