@@ -61,9 +61,8 @@ public class FontList extends ListActivity {
     @SuppressWarnings("deprecation")
     PackageManager pm = getPackageManager();
     AssetManager amgr = null;
-    String packageName = fontPackageName;
     try {
-      amgr = pm.getResourcesForApplication(packageName).getAssets();
+      amgr = pm.getResourcesForApplication(fontPackageName).getAssets();
     } catch (Exception e) {
       finish();
       return;
@@ -72,7 +71,7 @@ public class FontList extends ListActivity {
     // The same list is passed as both the items and the files, so the scan task filling fontFiles
     // also fills the adapter's data.
     FontFileAdapter fontAdapter = new FontFileAdapter(this, this, R.layout.item, fontFiles, fontFiles, amgr);
-    FontScanTask dialogTask = new FontScanTask(this, amgr, fontFiles, fontAdapter, packageName);
+    FontScanTask dialogTask = new FontScanTask(this, amgr, fontFiles, fontAdapter, fontPackageName);
     dialogTask.execute();
   }
   /**
