@@ -85,8 +85,7 @@ public class KeyboardPrefs {
   public static String getKeyboardLayout(Context context) {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
     // "1" is returned when no theme was ever saved.
-    String layout = prefs.getString("pref_keyboard_layout_20110916", "1");
-    return layout;
+    return prefs.getString("pref_keyboard_layout_20110916", "1");
   }
 
   public static String getThemePackageName(Context context) {

@@ -93,8 +93,7 @@ public class FontPackageProvider extends ContentProvider {
 
     SQLiteDatabase db = dbHelper.getWritableDatabase();
     // A null where deletes every row. Unlike insert, no change notification is sent.
-    int count = db.delete(TABLE_NAME, where, whereArgs);
-    return count;
+    return db.delete(TABLE_NAME, where, whereArgs);
   }
 
   @Override
