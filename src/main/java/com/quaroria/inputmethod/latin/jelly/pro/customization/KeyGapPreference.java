@@ -27,8 +27,8 @@ public class KeyGapPreference extends DialogPreference {
 	//landscape
 	public static final String GAP_LANDSCAPE_KEY = "kgaplandscape";
 	
-	public KeyGapPreference(Context ctxt, AttributeSet aS) {
-		super(ctxt, aS);
+	public KeyGapPreference(Context ctxt, AttributeSet attrs) {
+		super(ctxt, attrs);
 
 		Resources resources = ctxt.getResources();
 

@@ -27,8 +27,8 @@ public class KeyGapRowPreference extends DialogPreference {
 	//row landscape
 	public static final String ROW_GAP_LANDSCAPE_KEY = "krowgaplandscape";
 	
-	public KeyGapRowPreference(Context ctxt, AttributeSet aS) {
-		super(ctxt, aS);
+	public KeyGapRowPreference(Context ctxt, AttributeSet attrs) {
+		super(ctxt, attrs);
 
 		Resources resources = ctxt.getResources();
 

@@ -27,8 +27,8 @@ public class KeyHeightPreference extends DialogPreference {
 	//landscape
 	public static final String HEIGHT_LANDSCAPE_KEY = "klandscape";
 	
-	public KeyHeightPreference(Context ctxt, AttributeSet aS) {
-		super(ctxt, aS);
+	public KeyHeightPreference(Context ctxt, AttributeSet attrs) {
+		super(ctxt, attrs);
 
 		Resources resources = ctxt.getResources();
 

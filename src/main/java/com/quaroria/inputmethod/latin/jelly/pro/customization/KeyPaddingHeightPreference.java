@@ -27,8 +27,8 @@ public class KeyPaddingHeightPreference extends DialogPreference {
 	//landscape
 	public static final String PADDING_LANDSCAPE_KEY = "phlandscape";
 	
-	public KeyPaddingHeightPreference(Context ctxt, AttributeSet aS) {
-		super(ctxt, aS);
+	public KeyPaddingHeightPreference(Context ctxt, AttributeSet attrs) {
+		super(ctxt, attrs);
 		
 		Resources resources = ctxt.getResources();
 		

@@ -27,8 +27,8 @@ public class KeySizePreference extends DialogPreference {
 	//landscape
 	public static final String SIZE_LANDSCAPE_KEY = "ksizelandscape";
 	
-	public KeySizePreference(Context ctxt, AttributeSet aS) {
-		super(ctxt, aS);
+	public KeySizePreference(Context ctxt, AttributeSet attrs) {
+		super(ctxt, attrs);
 
 		Resources resources = ctxt.getResources();
 
