@@ -24,8 +24,8 @@ class PackageAdapter extends ArrayAdapter {
   /**
    * packageNames is indexed by list position, so it must hold at least as many entries as strings.
    */
-  PackageAdapter(FontPackageList packageList, Context context, int view, String[] strings, String[] packageNames, PackageManager packageManager) {
-    super(context, view, strings);
+  PackageAdapter(FontPackageList packageList, Context context, int resource, String[] strings, String[] packageNames, PackageManager packageManager) {
+    super(context, resource, strings);
     this.packageList = packageList;
     this.packageNames = packageNames;
     this.packageManager = packageManager;
