@@ -71,8 +71,8 @@ public class FontList extends ListActivity {
     // The same list is passed as both the items and the files, so the scan task filling fontFiles
     // also fills the adapter's data.
     FontFileAdapter fontAdapter = new FontFileAdapter(this, this, R.layout.item, fontFiles, fontFiles, amgr);
-    FontScanTask dialogTask = new FontScanTask(this, amgr, fontFiles, fontAdapter, fontPackageName);
-    dialogTask.execute();
+    FontScanTask scanTask = new FontScanTask(this, amgr, fontFiles, fontAdapter, fontPackageName);
+    scanTask.execute();
   }
   /**
    * The pick is saved when the screen stops, not on click. onStart clears fontChosen, so a later
