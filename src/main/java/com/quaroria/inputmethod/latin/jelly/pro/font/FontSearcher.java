@@ -31,7 +31,7 @@ public class FontSearcher extends Activity {
   private int totalPackages = 0;
   int scannedCount = 0;
   int foundCount = 0;
-  boolean scanFinished = false;
+  boolean scanCancelled = false;
   
   Handler progressHandler = new SearchProgressHandler(this);
 
@@ -62,13 +62,13 @@ public class FontSearcher extends Activity {
     totalPackages = packagesSet.size();
     progressBar.setMax(packagesSet.size());
 
-    Thread scanThread = new Thread(new FontScanTask2(this, packagesSet, pm));
+    Thread scanThread = new Thread(new FontPackageScanner(this, packagesSet, pm));
     // After an earlier finished scan, the thread is not started here. It is handed to
-    // StartScanListener and runs only if the user confirms.
+    // RescanListener and runs only if the user confirms.
     if(KeyboardPrefs.isFontScanFinished(this)){
       AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Rescan?")
       .setMessage("Looks like you have previously scanned your phone for fonts. Normally you only scan once, then the app will automatically checks newly installed packages. Are you sure you want to re-scan?")
-      .setPositiveButton(R.string.ok, new StartScanListener(this, scanThread)).setNegativeButton(R.string.cancel, new FinishListener(this)).create();
+      .setPositiveButton(R.string.ok, new RescanListener(this, scanThread)).setNegativeButton(R.string.cancel, new FinishListener(this)).create();
       dialog.show();
     }else{
       scanThread.start();

@@ -36,7 +36,7 @@ class InputMethodSettingsHelper implements InputMethodSettingsInterface {
    */
   public boolean init(Context context, PreferenceScreen preferenceScreen) {
     this.context = context;
-    this.inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+    this.inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     this.inputMethodInfo = findOwnInputMethod(context, this.inputMethodManager);
     if (this.inputMethodInfo == null)
       return false; 
@@ -51,7 +51,7 @@ class InputMethodSettingsHelper implements InputMethodSettingsInterface {
     List<InputMethodInfo> imis = imm.getInputMethodList();
     for (int i = 0; i < imis.size(); i++) {
       InputMethodInfo imi = imis.get(i);
-      if (((InputMethodInfo)imis.get(i)).getPackageName().equals(context.getPackageName()))
+      if (imi.getPackageName().equals(context.getPackageName()))
         return imi; 
     } 
     return null;

@@ -98,7 +98,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
       if (applicationInfo.packageName.startsWith("com.jb.gokeyboard.theme")) {
         ThemeInfo themeInfo = new ThemeInfo();
         themeInfo.applicationInfo = applicationInfo;
-        themeInfo.sourceType = 0;
+        themeInfo.sourceType = MODE_INSTALLED;
         themes.add(themeInfo);
       } 
     } 
@@ -113,7 +113,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
       Resources res = getResources();
       String[] themeNames = res.getStringArray(R.array.buildin_themes);
       this.builtInLoaded = true;
-      ThemeItemAdapter arrayAdapter = new ThemeItemAdapter(this, this, 17367043, this.themes, themeNames, new int[] { R.drawable.ic_highcontrast, R.drawable.ic_stone, R.drawable.ic_stonebold, R.drawable.ic_gingerbread, R.drawable.ic_ics });
+      ThemeItemAdapter arrayAdapter = new ThemeItemAdapter(this, this, android.R.layout.simple_list_item_1, this.themes, themeNames, new int[] { R.drawable.ic_highcontrast, R.drawable.ic_stone, R.drawable.ic_stonebold, R.drawable.ic_gingerbread, R.drawable.ic_ics });
       ThemeLoadTask loadTask = new ThemeLoadTask(this, arrayAdapter);
       loadTask.execute(new String[0]);
     } 
@@ -122,7 +122,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (Build.VERSION.SDK_INT > 11)
-      setTheme(16973931); 
+      setTheme(android.R.style.Theme_Holo); 
     setContentView(R.layout.themelist);
     this.notifyCheckBox = (CheckBox)findViewById(R.id.notify);
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -160,7 +160,7 @@ public class ThemeList extends ListActivity implements AdapterView.OnItemClickLi
     Drawable drawable = null;
     // Only installed themes get a preview. Any other source type, or any lookup failure, gives
     // null.
-    if (sourceType == 0)
+    if (sourceType == MODE_INSTALLED)
       try {
         Resources res = this.packageManager.getResourcesForApplication(applicationInfo);
         // A missing preview_img gives id 0, which getDrawable rejects, so the catch leaves the

@@ -11,14 +11,14 @@ import java.util.Set;
  * Checks each package's assets for fonts, records the packages that have them, and reports
  * progress after every package.
  */
-class FontScanTask2 implements Runnable {
+class FontPackageScanner implements Runnable {
   final FontSearcher searcher;
   
   private final Set packages;
   
   private final PackageManager packageManager;
   
-  FontScanTask2(FontSearcher fontSearcher, Set packages, PackageManager packageManager) {
+  FontPackageScanner(FontSearcher fontSearcher, Set packages, PackageManager packageManager) {
     this.searcher = fontSearcher;
     this.packages = packages;
     this.packageManager = packageManager;
@@ -27,10 +27,10 @@ class FontScanTask2 implements Runnable {
   public void run() {
     // Reset first so that an earlier cancel does not end this scan at once. CancelListener sets it
     // to true to stop at the next package.
-    this.searcher.scanFinished = false;
+    this.searcher.scanCancelled = false;
     int count = 0;
     for (String packageName : (Set<String>) this.packages) {
-      if (this.searcher.scanFinished)
+      if (this.searcher.scanCancelled)
         return; 
       try {
         // Remember packages whose assets contain fonts
