@@ -20,7 +20,7 @@ abstract public class Dictionary {
     }
 
 	abstract public void getSuggestions(WordComposer codes, CharSequence prevWordForBigrams,
-			Dictionary$WordCallback callback, ProximityInfo proximityInfo);
+			WordCallback callback, ProximityInfo proximityInfo);
 
 	abstract public boolean isValidWord(CharSequence word);
 	
@@ -32,7 +32,7 @@ abstract public class Dictionary {
      * The default does nothing and adds no words.
      */
     public void getWords(WordComposer codes, CharSequence prevWordForBigrams,
-            Dictionary$WordCallback callback) {
+            WordCallback callback) {
     }
     
     /**
@@ -47,5 +47,21 @@ abstract public class Dictionary {
 
 	public void close2() {
 		
+	}
+
+	/**
+	 * Only word[wordOffset .. wordOffset + wordLength) is valid. A false return tells the producer to
+	 * stop sending words.
+	 */
+	public interface WordCallback {
+		/**
+		 * @param word the string to add to the dictionary
+		 * @param wordOffset the offset into the array word
+		 * @param wordLength the length of valid characters in word
+		 * @param freq the frequency of occurence of this word
+		 * @return true if the word was added, false if no more words are required
+		 */
+		boolean addWord(char[] word, int wordOffset, int wordLength, int freq, int flags,
+				int sourceDict);
 	}
 }

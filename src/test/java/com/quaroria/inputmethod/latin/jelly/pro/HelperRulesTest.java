@@ -199,7 +199,7 @@ public class HelperRulesTest {
 	public void dictionaryWordCompareAndMissingParts() {
 		Dictionary d = new Dictionary() {
 			@Override
-			public void getSuggestions(WordComposer codes, CharSequence prev, Dictionary$WordCallback cb,
+			public void getSuggestions(WordComposer codes, CharSequence prev, Dictionary.WordCallback cb,
 					ProximityInfo p) {
 			}
 
