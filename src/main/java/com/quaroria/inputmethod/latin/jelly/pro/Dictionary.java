@@ -45,7 +45,7 @@ abstract public class Dictionary {
 		return true;
 	}
 
-	public void close2() {
+	public void close() {
 		
 	}
 
