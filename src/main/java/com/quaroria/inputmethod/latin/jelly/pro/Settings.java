@@ -34,8 +34,8 @@ public class Settings extends InputMethodSettingsActivity {
 		// The parent already set an empty screen; the items are added to it.
 		addPreferencesFromResource(R.xml.prefs);
 
-		findPreference("pref_vibration_duration_settings").setOnPreferenceClickListener(new SettingsPreferenceClickListenerG(this));
-		findPreference("pref_keypress_sound_volume").setOnPreferenceClickListener(new SettingsPreferenceClickListenerH(this));
+		findPreference("pref_vibration_duration_settings").setOnPreferenceClickListener(new SettingsVibrationDurationClickListener(this));
+		findPreference("pref_keypress_sound_volume").setOnPreferenceClickListener(new SettingsKeypressVolumeClickListener(this));
 		findPreference("share_contact").setOnPreferenceClickListener(new SettingsShareClickListener(this));
 		findPreference("keyboard_setup").setOnPreferenceClickListener(new SettingsKeyboardSetupClickListener(this));
 

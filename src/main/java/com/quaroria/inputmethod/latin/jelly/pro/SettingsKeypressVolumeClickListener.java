@@ -5,9 +5,9 @@ import android.preference.Preference;
 /**
  * Opens the keypress volume dialog; returning true marks the click as handled.
  */
-class SettingsPreferenceClickListenerH implements Preference.OnPreferenceClickListener {
+class SettingsKeypressVolumeClickListener implements Preference.OnPreferenceClickListener {
 	final Settings settings;
-	SettingsPreferenceClickListenerH(Settings me) {
+	SettingsKeypressVolumeClickListener(Settings me) {
 		settings = me;
 	}
 	@Override

@@ -5,9 +5,9 @@ import android.preference.Preference;
 /**
  * Opens the vibration duration dialog; returning true marks the click as handled.
  */
-class SettingsPreferenceClickListenerG implements Preference.OnPreferenceClickListener {
+class SettingsVibrationDurationClickListener implements Preference.OnPreferenceClickListener {
 	final Settings settings;
-	SettingsPreferenceClickListenerG(Settings me) {
+	SettingsVibrationDurationClickListener(Settings me) {
 		settings = me;
 	}
 	@Override
