@@ -11,51 +11,51 @@ public class InputTypeUtils implements InputType {
     private InputTypeUtils() {
     }
 
-    private static boolean isVariation161(int clsType) {
+    private static boolean isWebEditTextInputType(int clsType) {
         return clsType == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
     }
 
-    private static boolean isVariation225(int clsType) {
+    private static boolean isWebPasswordInputType(int clsType) {
         return clsType == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_PASSWORD);
     }
 
-    private static boolean isVariation209(int clsType) {
+    private static boolean isWebEmailAddressInputType(int clsType) {
         return clsType == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
     }
 
-    private static boolean isVariation18(int clsType) {
+    private static boolean isNumberPasswordInputType(int clsType) {
         return clsType == (TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
-    private static boolean isVariation129(int clsType) {
+    private static boolean isTextPasswordInputType(int clsType) {
         return clsType == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD);
     }
 
-    private static boolean isVariation208(int clsType) {
+    private static boolean isWebEmailAddressVariation(int clsType) {
         // No class bits are included, so a value that also carries TYPE_CLASS_TEXT does not match.
         return clsType == TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS;
     }
 
-    public static boolean isSpaceOrVariation208(int clsType) {
+    public static boolean isEmailVariation(int clsType) {
         // Compares against the character code of a space (32) as well as the bare variation value.
-        return clsType == ' ' || isVariation208(clsType);
+        return clsType == ' ' || isWebEmailAddressVariation(clsType);
     }
 
-    public static boolean isPhoneLikeClass(int maskedClsType) {
+    public static boolean isWebInputType(int maskedClsType) {
         // Keep only the class and variation bits
         final int clsType = maskedClsType & 0xfff;
-        return isVariation161(clsType) || isVariation225(clsType)
-                || isVariation209(clsType);
+        return isWebEditTextInputType(clsType) || isWebPasswordInputType(clsType)
+                || isWebEmailAddressInputType(clsType);
     }
 
-    public static boolean isEmailLikeClass(int maskedClsType) {
+    public static boolean isPasswordInputType(int maskedClsType) {
         // Keep only the class and variation bits
         final int clsType = maskedClsType & 0xfff;
-        return isVariation129(clsType) || isVariation225(clsType)
-                || isVariation18(clsType);
+        return isTextPasswordInputType(clsType) || isWebPasswordInputType(clsType)
+                || isNumberPasswordInputType(clsType);
     }
 
-    public static boolean isUriVariation(int maskedClsType) {
+    public static boolean isVisiblePasswordInputType(int maskedClsType) {
         return (maskedClsType & 0xfff) == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 

@@ -146,19 +146,19 @@ public class HelperRulesTest {
 	@Test
 	public void inputTypeClassChecks() {
 		int flag = TYPE_TEXT_FLAG_NO_SUGGESTIONS;
-		assertTrue(InputTypeUtils.isPhoneLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EDIT_TEXT | flag));
-		assertTrue(InputTypeUtils.isPhoneLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_PASSWORD));
-		assertTrue(InputTypeUtils.isPhoneLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
-		assertFalse(InputTypeUtils.isPhoneLikeClass(TYPE_CLASS_NUMBER | TYPE_TEXT_VARIATION_WEB_EDIT_TEXT));
-		assertTrue(InputTypeUtils.isEmailLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD | flag));
-		assertTrue(InputTypeUtils.isEmailLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_PASSWORD));
-		assertTrue(InputTypeUtils.isEmailLikeClass(TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD));
-		assertFalse(InputTypeUtils.isEmailLikeClass(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
-		assertTrue(InputTypeUtils.isUriVariation(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | flag));
-		assertFalse(InputTypeUtils.isUriVariation(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD));
-		assertTrue(InputTypeUtils.isSpaceOrVariation208(TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
-		assertTrue(InputTypeUtils.isSpaceOrVariation208(TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
-		assertFalse(InputTypeUtils.isSpaceOrVariation208(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
+		assertTrue(InputTypeUtils.isWebInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EDIT_TEXT | flag));
+		assertTrue(InputTypeUtils.isWebInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_PASSWORD));
+		assertTrue(InputTypeUtils.isWebInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
+		assertFalse(InputTypeUtils.isWebInputType(TYPE_CLASS_NUMBER | TYPE_TEXT_VARIATION_WEB_EDIT_TEXT));
+		assertTrue(InputTypeUtils.isPasswordInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD | flag));
+		assertTrue(InputTypeUtils.isPasswordInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_PASSWORD));
+		assertTrue(InputTypeUtils.isPasswordInputType(TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD));
+		assertFalse(InputTypeUtils.isPasswordInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
+		assertTrue(InputTypeUtils.isVisiblePasswordInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | flag));
+		assertFalse(InputTypeUtils.isVisiblePasswordInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD));
+		assertTrue(InputTypeUtils.isEmailVariation(TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
+		assertTrue(InputTypeUtils.isEmailVariation(TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
+		assertFalse(InputTypeUtils.isEmailVariation(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS));
 	}
 
 	@Test
