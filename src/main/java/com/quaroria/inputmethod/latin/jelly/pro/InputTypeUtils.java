@@ -37,8 +37,8 @@ public class InputTypeUtils implements InputType {
     }
 
     public static boolean isEmailVariation(int clsType) {
-        // Compares against the character code of a space (32) as well as the bare variation value.
-        return clsType == ' ' || isWebEmailAddressVariation(clsType);
+        // Compares against the bare email address variation (32) as well as the bare web email one.
+        return clsType == TYPE_TEXT_VARIATION_EMAIL_ADDRESS || isWebEmailAddressVariation(clsType);
     }
 
     public static boolean isWebInputType(int maskedClsType) {
