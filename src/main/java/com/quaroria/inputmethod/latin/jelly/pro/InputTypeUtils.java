@@ -41,22 +41,22 @@ public class InputTypeUtils implements InputType {
         return clsType == TYPE_TEXT_VARIATION_EMAIL_ADDRESS || isWebEmailAddressVariation(clsType);
     }
 
-    public static boolean isWebInputType(int maskedClsType) {
+    public static boolean isWebInputType(int inputType) {
         // Keep only the class and variation bits
-        final int clsType = maskedClsType & 0xfff;
+        final int clsType = inputType & 0xfff;
         return isWebEditTextInputType(clsType) || isWebPasswordInputType(clsType)
                 || isWebEmailAddressInputType(clsType);
     }
 
-    public static boolean isPasswordInputType(int maskedClsType) {
+    public static boolean isPasswordInputType(int inputType) {
         // Keep only the class and variation bits
-        final int clsType = maskedClsType & 0xfff;
+        final int clsType = inputType & 0xfff;
         return isTextPasswordInputType(clsType) || isWebPasswordInputType(clsType)
                 || isNumberPasswordInputType(clsType);
     }
 
-    public static boolean isVisiblePasswordInputType(int maskedClsType) {
-        return (maskedClsType & 0xfff) == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+    public static boolean isVisiblePasswordInputType(int inputType) {
+        return (inputType & 0xfff) == (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
 }
