@@ -27,7 +27,7 @@ class FontChooserDialogListener implements DialogInterface.OnClickListener {
 				Intent intent = new Intent(settingsPro, FileChooserActivity.class);
 		        intent.setType("file/*");
 		        // request code for picking a custom font file
-		        settingsPro.startActivityForResult(intent, 111);
+		        settingsPro.startActivityForResult(intent, SettingsPro.REQUEST_FONT_FILE);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Toast.makeText(settingsPro, "No file manager found, download one first", Toast.LENGTH_LONG).show();

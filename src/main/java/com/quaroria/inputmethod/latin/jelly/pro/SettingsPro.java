@@ -23,7 +23,7 @@ import com.android.vending.licensing.LicenseChecker;
 public class SettingsPro extends PreferenceActivity {
 
 	/** Request code of the font file chooser started by FontChooserDialogListener. */
-	private static final int REQUEST_FONT_FILE = 111;
+	static final int REQUEST_FONT_FILE = 111;
 
 	/** Text of the open volume dialog, 0 to 100. */
 	TextView volumeValueText;
