@@ -20,7 +20,7 @@ class KeypressVolumeDialogListener implements DialogInterface.OnClickListener {
 		// Empty or non-numeric text throws NumberFormatException here.
 		int volumeBar = Integer.valueOf(settings.volumeValueText.getText().toString());
 		// Divides by 100 so the bar value becomes a fraction, e.g. 75 -> 0.75f.
-		float volume = (float)volumeBar / 100.0f;
+		float volume = volumeBar / 100.0f;
 		SharedPreferencesCompat.apply(preferences.edit().putFloat("pref_keypress_sound_volume", volume));
 		settings.updateSoundVolumeSummary(preferences, resources);
 	}

@@ -25,7 +25,7 @@ class KeypressVolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		int volumeBar = seekBar.getProgress();
-		float volume = (float)volumeBar / 100.0f;
+		float volume = volumeBar / 100.0f;
 		audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, volume);
 	}
 }

@@ -22,7 +22,7 @@ class SettingsProKeypressVolumeDialogListener implements DialogInterface.OnClick
 		// numeric.
 		int volumeBar = Integer.valueOf(settingsPro.volumeValueText.getText().toString());
 		// Stored as a fraction, e.g. 40 -> 0.4f, under the key Settings also writes.
-		float volume = (float)volumeBar / 100.0f;
+		float volume = volumeBar / 100.0f;
 		SharedPreferencesCompat.apply(preferences.edit().putFloat("pref_keypress_sound_volume", volume));
 		settingsPro.updateSoundVolumeSummary(preferences, resources);
 	}
