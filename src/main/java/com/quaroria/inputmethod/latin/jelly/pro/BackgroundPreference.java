@@ -81,8 +81,7 @@ public class BackgroundPreference extends Activity implements DialogInterface.On
 	 * @return background file for given type
 	 */
     public static final File resolveBackgroundFile(Context act, int type) {
-    	File f = new File(act.getFilesDir().getAbsolutePath() + (type == 2 ? LANDSCAPE_PATH : PORTRAIT_PATH));
-    	return f;
+    	return new File(act.getFilesDir().getAbsolutePath() + (type == 2 ? LANDSCAPE_PATH : PORTRAIT_PATH));
     }
     
     private File getBackgroundFile(int type) {

@@ -14,13 +14,12 @@ public class ShareDialog {
 		};
 
 		// OK only closes the dialog.
-		AlertDialog dialog = new AlertDialog.Builder(context)
+		return new AlertDialog.Builder(context)
 		.setTitle("Share/Contact")
 		.setCancelable(true)
 		.setIcon(R.drawable.ic_ime_settings)
 		.setItems(items, new ShareDialogItemListener(context))
 		.setPositiveButton(context.getString(android.R.string.ok), null)
 		.create();
-		return dialog;
 	}
 }
