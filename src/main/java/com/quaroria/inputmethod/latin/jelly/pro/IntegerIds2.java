@@ -6,8 +6,6 @@ package com.quaroria.inputmethod.latin.jelly.pro;
  */
 public final class IntegerIds2 {
 
-    // fields section ================================================================================
-
     public static final int integerId7f0d0015 = 2131558421;
     /**
      * 0x12 is 18, so this value is 2131558400 + 18 = 2131558418.

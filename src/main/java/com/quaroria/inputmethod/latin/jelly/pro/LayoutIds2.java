@@ -7,7 +7,6 @@ package com.quaroria.inputmethod.latin.jelly.pro;
  */
 public final class LayoutIds2 {
 
-    // fields section ================================================================================
     public static final int layoutId7f03001a = 2130903066;
     /**
      * This group covers 0x1a to 0x33 in order. 0x1b is 27, so this value is 2130903040 + 27 =

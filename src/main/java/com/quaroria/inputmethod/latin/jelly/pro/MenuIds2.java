@@ -6,8 +6,6 @@ package com.quaroria.inputmethod.latin.jelly.pro;
  */
 public final class MenuIds2 {
 
-    // fields section ================================================================================
-
     public static final int menuId7f060000 = 2131099648;
     public static final int menuId7f060001 = 2131099649;
     public static final int menuId7f060002 = 2131099650;

@@ -6,7 +6,6 @@ package com.quaroria.inputmethod.latin.jelly.pro;
  */
 public final class StringIds2 {
 
-    // fields section ================================================================================
     public static final int stringId7f090118 = 2131296536;
     /**
      * 0x6e is 110, so this value is 2131296256 + 110 = 2131296366. The first field above works the

@@ -7,8 +7,6 @@ package com.quaroria.inputmethod.latin.jelly.pro;
  */
 public final class ViewIds {
 
-    // fields section ================================================================================
-
     public static final int viewId7f07009b = 2131165339;
     /**
      * Each field is a static final int set from a literal, so it is a compile-time constant. The
