@@ -3,7 +3,7 @@ package com.quaroria.inputmethod.latin.jelly.pro;
 /**
  * Attribute index constants and styleable attribute arrays.
  */
-public final class AttrIds2 {
+public final class StyleableIds {
     /**
      * These are positions inside the styleable arrays below, not resource ids. Several share a
      * value (attrA and attrAU are both 13). Equal numbers don't clash, because an index only means
