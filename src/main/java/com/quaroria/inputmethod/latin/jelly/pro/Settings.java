@@ -110,14 +110,14 @@ public class Settings extends InputMethodSettingsActivity {
 	/**
 	 * Opens the system screen where input methods are switched on.
 	 */
-	static void confirmDialogChoice(Settings settings) {
+	static void openInputMethodSettings(Settings settings) {
 		ActivityLauncher.launch(settings, new Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS));
 	}
 
 	/**
 	 * Shows the system's input method picker.
 	 */
-	final void runDialogAction() {
+	final void showInputMethodPicker() {
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
 	}
 

@@ -3,7 +3,7 @@ package com.quaroria.inputmethod.latin.jelly.pro;
 import android.content.DialogInterface;
 
 /**
- * Runs Settings.runDialogAction for any button; the button index is ignored.
+ * Runs Settings.showInputMethodPicker for any button; the button index is ignored.
  */
 class SettingsDialogActionListener implements DialogInterface.OnClickListener {
 	final Settings settings;
@@ -12,6 +12,6 @@ class SettingsDialogActionListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		settings.runDialogAction();
+		settings.showInputMethodPicker();
 	}
 }

@@ -3,7 +3,7 @@ package com.quaroria.inputmethod.latin.jelly.pro;
 import android.content.DialogInterface;
 
 /**
- * Forwards any button press to Settings.confirmDialogChoice; the button index is ignored.
+ * Forwards any button press to Settings.openInputMethodSettings; the button index is ignored.
  */
 class SettingsDialogConfirmListener implements DialogInterface.OnClickListener {
 	final Settings settings;
@@ -12,6 +12,6 @@ class SettingsDialogConfirmListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Settings.confirmDialogChoice(settings);
+		Settings.openInputMethodSettings(settings);
 	}
 }
