@@ -68,7 +68,7 @@ public class DebugLog implements SharedPreferences.OnSharedPreferenceChangeListe
 	/**
 	 * The parameter is accepted only to match callers and is ignored like all others here.
 	 */
-	public static void logKeyboard(com.android.inputmethod.keyboard.d key) {
+	public static void logKeyboard(com.android.inputmethod.keyboard.d keyboard) {
 	}
 	
 	public static void logCurrentState() {
