@@ -51,27 +51,27 @@ class HangulComposer {
      * must stay a multiple of 3.
      */
     private static final char[] compoundFinalPairs = {
-            /* ㄱ (0x3131) */(char)0x3131, /* ㅅ (0x3145) */(char)0x3145, /* ㄳ (0x3133) */(char)0x3133,
-            /* ㄴ */(char)0x3134, /* ㅈ (0x3148) */(char)0x3148, /* ㄵ (0x3135) */(char)0x3135,
-            /* ㄴ */(char)0x3134, /* ㅎ (0x314e) */(char)0x314e, /* ㄶ (0x3136) */(char)0x3136,
-            /* ㄹ */(char)0x3139, /* ㄱ (0x3131) */(char)0x3131, /* ㄺ (0x313a) */(char)0x313a,
-            /* ㄹ */(char)0x3139, /* ㅁ (0x3141) */(char)0x3141, /* ㄻ (0x313b) */(char)0x313b,
-            /* ㄹ */(char)0x3139, /* ㅂ (0x3142) */(char)0x3142, /* ㄼ (0x313c) */(char)0x313c,
-            /* ㄹ */(char)0x3139, /* ㅅ (0x3145) */(char)0x3145, /* ㄽ (0x313d) */(char)0x313d,
-            /* ㄹ */(char)0x3139, /* ㅌ (0x314c) */(char)0x314c, /* ㄾ (0x313e) */(char)0x313e,
-            /* ㄹ */(char)0x3139, /* ㅍ (0x314d) */(char)0x314d, /* ㄿ (0x313f) */(char)0x313f,
-            /* ㄹ */(char)0x3139, /* ㅎ (0x314e) */(char)0x314e, /* ㅀ (0x3140) */(char)0x3140,
-            /* ㅂ */(char)0x3142, /* ㅅ (0x3145) */(char)0x3145, /* ㅄ (0x3144) */(char)0x3144,
+            /* ㄱ (0x3131) */0x3131, /* ㅅ (0x3145) */0x3145, /* ㄳ (0x3133) */0x3133,
+            /* ㄴ */0x3134, /* ㅈ (0x3148) */0x3148, /* ㄵ (0x3135) */0x3135,
+            /* ㄴ */0x3134, /* ㅎ (0x314e) */0x314e, /* ㄶ (0x3136) */0x3136,
+            /* ㄹ */0x3139, /* ㄱ (0x3131) */0x3131, /* ㄺ (0x313a) */0x313a,
+            /* ㄹ */0x3139, /* ㅁ (0x3141) */0x3141, /* ㄻ (0x313b) */0x313b,
+            /* ㄹ */0x3139, /* ㅂ (0x3142) */0x3142, /* ㄼ (0x313c) */0x313c,
+            /* ㄹ */0x3139, /* ㅅ (0x3145) */0x3145, /* ㄽ (0x313d) */0x313d,
+            /* ㄹ */0x3139, /* ㅌ (0x314c) */0x314c, /* ㄾ (0x313e) */0x313e,
+            /* ㄹ */0x3139, /* ㅍ (0x314d) */0x314d, /* ㄿ (0x313f) */0x313f,
+            /* ㄹ */0x3139, /* ㅎ (0x314e) */0x314e, /* ㅀ (0x3140) */0x3140,
+            /* ㅂ */0x3142, /* ㅅ (0x3145) */0x3145, /* ㅄ (0x3144) */0x3144,
     };
 
     private static final char[] compoundVowelPairs = {
-            /* ㅗ (0x3157) */(char)0x3157, /* ㅏ (0x314f) */(char)0x314f, /* ㅘ (0x3158) */(char)0x3158,
-            /* ㅗ (0x3157) */(char)0x3157, /* ㅐ (0x3150) */(char)0x3150, /* ㅙ (0x3159) */(char)0x3159,
-            /* ㅗ (0x3157) */(char)0x3157, /* ㅣ (0x3163) */(char)0x3163, /* ㅚ (0x315a) */(char)0x315a,
-            /* ㅜ (0x315c) */(char)0x315c, /* ㅓ (0x3153) */(char)0x3153, /* ㅝ (0x315d) */(char)0x315d,
-            /* ㅜ (0x315c) */(char)0x315c, /* ㅔ (0x3154) */(char)0x3154, /* ㅞ (0x315e) */(char)0x315e,
-            /* ㅜ (0x315c) */(char)0x315c, /* ㅣ (0x3163) */(char)0x3163, /* ㅟ (0x315f) */(char)0x315f,
-            /* ㅡ (0x3161) */(char)0x3161, /* ㅣ (0x3163) */(char)0x3163, /* ㅢ (0x3162) */(char)0x3162,
+            /* ㅗ (0x3157) */0x3157, /* ㅏ (0x314f) */0x314f, /* ㅘ (0x3158) */0x3158,
+            /* ㅗ (0x3157) */0x3157, /* ㅐ (0x3150) */0x3150, /* ㅙ (0x3159) */0x3159,
+            /* ㅗ (0x3157) */0x3157, /* ㅣ (0x3163) */0x3163, /* ㅚ (0x315a) */0x315a,
+            /* ㅜ (0x315c) */0x315c, /* ㅓ (0x3153) */0x3153, /* ㅝ (0x315d) */0x315d,
+            /* ㅜ (0x315c) */0x315c, /* ㅔ (0x3154) */0x3154, /* ㅞ (0x315e) */0x315e,
+            /* ㅜ (0x315c) */0x315c, /* ㅣ (0x3163) */0x3163, /* ㅟ (0x315f) */0x315f,
+            /* ㅡ (0x3161) */0x3161, /* ㅣ (0x3163) */0x3163, /* ㅢ (0x3162) */0x3162,
     };
 
     private int finalIndex = -1;
@@ -87,13 +87,13 @@ class HangulComposer {
 
     public static boolean isShiftableJamo(char ch) {
         switch (ch) {
-            case /* ㅂ */(char)0x3142:
-            case /* ㅈ (0x3148) */(char)0x3148:
-            case /* ㄷ */(char)0x3137:
-            case /* ㄱ (0x3131) */(char)0x3131:
-            case /* ㅅ (0x3145) */(char)0x3145:
-            case /* ㅐ (0x3150) */(char)0x3150:
-            case /* ㅔ (0x3154) */(char)0x3154:
+            case /* ㅂ */0x3142:
+            case /* ㅈ (0x3148) */0x3148:
+            case /* ㄷ */0x3137:
+            case /* ㄱ (0x3131) */0x3131:
+            case /* ㅅ (0x3145) */0x3145:
+            case /* ㅐ (0x3150) */0x3150:
+            case /* ㅔ (0x3154) */0x3154:
                 return true;
             default:
                 return false;
@@ -111,16 +111,16 @@ class HangulComposer {
 
     public static char shiftJamo(char jamo) {
         switch (jamo) {
-            case /* ㅂ */(char)0x3142:
-            case /* ㅈ (0x3148) */(char)0x3148:
-            case /* ㄷ */(char)0x3137:
-            case /* ㄱ (0x3131) */(char)0x3131:
-            case /* ㅅ (0x3145) */(char)0x3145:
+            case /* ㅂ */0x3142:
+            case /* ㅈ (0x3148) */0x3148:
+            case /* ㄷ */0x3137:
+            case /* ㄱ (0x3131) */0x3131:
+            case /* ㅅ (0x3145) */0x3145:
                 // Each of these consonants is followed by its tense form in the compatibility
                 // block, e.g. ㄱ (0x3131) becomes ㄲ (0x3132).
                 return (char) (jamo + 1);
-            case /* ㅐ (0x3150) */(char)0x3150:
-            case /* ㅔ (0x3154) */(char)0x3154:
+            case /* ㅐ (0x3150) */0x3150:
+            case /* ㅔ (0x3154) */0x3154:
                 // ㅐ + 2 = ㅒ (0x3152), ㅔ + 2 = ㅖ (0x3156).
                 return (char) (jamo + 2);
             default:
