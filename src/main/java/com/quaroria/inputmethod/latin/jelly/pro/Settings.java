@@ -34,8 +34,8 @@ public class Settings extends InputMethodSettingsActivity {
 		// The parent already set an empty screen; the items are added to it.
 		addPreferencesFromResource(R.xml.prefs);
 
-		findPreference("pref_vibration_duration_settings").setOnPreferenceClickListener(new SettingsPreferenceClickListenerG(this));
-		findPreference("pref_keypress_sound_volume").setOnPreferenceClickListener(new SettingsPreferenceClickListenerH(this));
+		findPreference("pref_vibration_duration_settings").setOnPreferenceClickListener(new SettingsVibrationDurationClickListener(this));
+		findPreference("pref_keypress_sound_volume").setOnPreferenceClickListener(new SettingsKeypressVolumeClickListener(this));
 		findPreference("share_contact").setOnPreferenceClickListener(new SettingsShareClickListener(this));
 		findPreference("keyboard_setup").setOnPreferenceClickListener(new SettingsKeyboardSetupClickListener(this));
 
@@ -110,14 +110,14 @@ public class Settings extends InputMethodSettingsActivity {
 	/**
 	 * Opens the system screen where input methods are switched on.
 	 */
-	static void confirmDialogChoice(Settings settings) {
+	static void openInputMethodSettings(Settings settings) {
 		ActivityLauncher.launch(settings, new Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS));
 	}
 
 	/**
 	 * Shows the system's input method picker.
 	 */
-	final void runDialogAction() {
+	final void showInputMethodPicker() {
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
 	}
 
